@@ -1,0 +1,22 @@
+package app.demo;
+
+import com.codename1.z.b.a_2;
+import com.codename1.z.b.b_2;
+
+/**
+ * Passes each event to MainForm.handleDataEvent along with the MainForm captured at creation.
+ */
+final class DataEventForwarder implements b_2 {
+	private final MainForm bridge;
+
+	private DataEventForwarder(MainForm bridge) {
+		this.bridge = bridge;
+	}
+
+    public static b_2 create(MainForm bridge) {
+        return new DataEventForwarder(bridge);
+    }
+
+	@Override
+	public void a(a_2 event) {MainForm.handleDataEvent(bridge, event);}
+}

@@ -1,0 +1,35 @@
+package app.demo;
+
+import java.util.Calendar;
+import org.raltabex.app.calendar.CalendarEntry;
+import org.raltabex.app.calendar.PrayerBanner;
+import org.raltabex.picker.CalendarUtil;
+import org.raltabex.callback.Callback;
+
+final class DateChangeCallback implements Callback.CallbackTwo {
+	private final AppTimer timer;
+	private final PrayerBanner view;
+
+	private DateChangeCallback(AppTimer timer, PrayerBanner view) {
+		this.timer = timer;
+		this.view = view;
+	}
+
+    public static Callback.CallbackTwo create(AppTimer timer, PrayerBanner view) {
+        return new DateChangeCallback(timer, view);
+    }
+
+	@Override
+	public void accept(Object changedEntry, Object slotIndex) {
+		// The schedule view is always updated. The prayer slot is set only when the changed entry
+		// falls on the timer's current day.
+		CalendarEntry entry = (CalendarEntry) changedEntry;
+		// Unboxing throws if slotIndex is null or not an Integer.
+		int slot = (int) slotIndex;
+		Calendar calendar = timer.currentCalendar();
+		view.updateFromSchedule(timer.timeSource, calendar);
+		if (CalendarUtil.isSameDay(calendar, entry.calendar.getCalendar())) {
+			view.setPrayer(entry, slot);
+		}
+	}
+}

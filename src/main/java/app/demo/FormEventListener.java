@@ -1,0 +1,23 @@
+package app.demo;
+
+import com.codename1.z.b.a_2;
+import com.codename1.z.b.b_2;
+import com.codename1.z.x;
+
+/**
+ * Each event goes to handleFormAction together with the form captured at creation.
+ */
+final class FormEventListener implements b_2 {
+	private final x form;
+
+	private FormEventListener(x form) {
+		this.form = form;
+	}
+
+    public static b_2 create(x form) {
+        return new FormEventListener(form);
+    }
+
+	@Override
+	public void a(a_2 event) {MainForm.handleFormAction(form, event);}
+}

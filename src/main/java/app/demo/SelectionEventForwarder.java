@@ -1,0 +1,23 @@
+package app.demo;
+
+import com.codename1.z.b.a_2;
+import com.codename1.z.b.b_2;
+
+/**
+ * Passes each event to MainForm.handleSelectionEvent along with the MainForm instance captured at
+ * creation.
+ */
+final class SelectionEventForwarder implements b_2 {
+	private final MainForm bridge;
+
+	private SelectionEventForwarder(MainForm bridge) {
+		this.bridge = bridge;
+	}
+
+    public static b_2 create(MainForm bridge) {
+        return new SelectionEventForwarder(bridge);
+    }
+
+	@Override
+	public void a(a_2 event) {MainForm.handleSelectionEvent(bridge, event);}
+}

@@ -1,0 +1,21 @@
+package org.raltabex.app;
+
+/**
+ * Forwards each action event unchanged to the overlay's handler in CoachmarkOverlay.
+ */
+final class BackDispatchListener implements com.codename1.z.b.b_2 {
+    private final CoachmarkManager.CoachmarkOverlay overlay;
+
+    private BackDispatchListener(CoachmarkManager.CoachmarkOverlay overlay) {
+        this.overlay = overlay;
+    }
+
+    public static com.codename1.z.b.b_2 create(CoachmarkManager.CoachmarkOverlay overlay) {
+        return new BackDispatchListener(overlay);
+    }
+
+    @Override
+    public void a(com.codename1.z.b.a_2 ev) {
+        CoachmarkManager.CoachmarkOverlay.access$800(overlay, ev);
+    }
+}

@@ -1,0 +1,23 @@
+package org.raltabex.app;
+
+/**
+ * Defers a CoachmarkManager call that receives both the overlay and next when this runs.
+ */
+final class ChainedRunnable implements Runnable {
+    private final CoachmarkManager.CoachmarkOverlay overlay;
+    private final Runnable next;
+
+    private ChainedRunnable(CoachmarkManager.CoachmarkOverlay overlay, Runnable next) {
+        this.overlay = overlay;
+        this.next = next;
+    }
+
+    public static Runnable create(CoachmarkManager.CoachmarkOverlay overlay, Runnable next) {
+        return new ChainedRunnable(overlay, next);
+    }
+
+    @Override
+    public void run() {
+        CoachmarkManager.access$1000(overlay, next);
+    }
+}

@@ -1,0 +1,96 @@
+package org.raltabex.app;
+
+import android.view.View;
+
+import com.codename1.z.al;
+
+/**
+ * Delegate for Android specific implementations.
+ */
+public class PlatformDelegate implements PlatformBridge {
+
+    private AndroidPlatform delegate = new AndroidPlatform();
+
+    @Override
+    public boolean i() {
+        // Always true, because AndroidPlatform.isSupported() always returns true.
+        return delegate.isSupported();
+    }
+
+    @Override
+    public void onStart() {
+        delegate.onStart();
+    }
+
+    @Override
+    public byte[] readRawResource(String resName) {
+        return delegate.readRawResource(resName);
+    }
+
+    @Override
+    public void tapComponent(al component) {
+        // Throws ClassCastException if the returned object is not an Android View.
+        View androidView = (View) component.P();
+        delegate.simulateTouch(androidView);
+    }
+
+    @Override
+    public void showAthanNotification(int soundKey, String label, String text) {
+        delegate.showAthanNotification(soundKey, label, text);
+    }
+
+    @Override
+    public void onStop() {
+        delegate.onStop();
+    }
+
+    @Override
+    public String getVersionCode() {
+        return delegate.getVersionCode();
+    }
+
+    @Override
+    public String getOsVersion() {
+        return delegate.getOsVersion();
+    }
+
+    @Override
+    public String getDeviceModel() {
+        return delegate.getDeviceModel();
+    }
+
+
+    @Override
+    public String get(String key) {
+        return delegate.get(key);
+    }
+
+    @Override
+    public void put(String key, String value) {
+        delegate.put(key, value);
+    }
+
+    @Override
+    public void remove2(String key) {
+        delegate.remove2(key);
+    }
+
+    /**
+     * Bridge method names are mapped to their AndroidPlatform alarm counterparts here.
+     */
+    @Override
+    public void schedule(int athanKey, long time, long interval, int athanCode) {
+        delegate.scheduleAthanAlarm(athanKey, time, interval, athanCode);
+    }
+
+    @Override
+    public void cancel(int key) {
+        delegate.cancelAthanAlarm(key);
+    }
+
+    @Override
+    public String getTag() {
+        return delegate.getAthanState();
+    }
+
+}

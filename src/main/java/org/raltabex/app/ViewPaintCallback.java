@@ -1,0 +1,31 @@
+package org.raltabex.app;
+
+import com.codename1.z.av;
+
+import org.raltabex.app.about.CalendarHost;
+import org.raltabex.callback.BiCallback;
+
+/**
+ * Each host's root gets its own PressTracker on the shared tabs. A null root gets none.
+ */
+final class ViewPaintCallback implements BiCallback {
+    private final av view;
+
+    private ViewPaintCallback(av tabs) {
+        view = tabs;
+    }
+
+    public static BiCallback create(av tabs) {
+        return new ViewPaintCallback(tabs);
+    }
+
+    @Override
+    public void accept(Object arg1, Object arg2) {
+        CalendarHost host = (CalendarHost) arg2;
+        com.codename1.z.p root = host.getRoot();
+
+        if (root != null) {
+            root.a(new MainController.PressTracker(view));
+        }
+    }
+}

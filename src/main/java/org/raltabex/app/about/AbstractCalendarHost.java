@@ -1,0 +1,81 @@
+package org.raltabex.app.about;
+
+import app.demo.IntroForm;
+
+/**
+ * Routes every CalendarHost method to CalendarHostDefaults. Subclasses override only what they
+ * need.
+ */
+public abstract class AbstractCalendarHost implements CalendarHost {
+    protected CalendarHost host;
+    protected int index;
+
+    /**
+     * Keeps the given host and leaves index at 0 until setIndex is called.
+     */
+    protected AbstractCalendarHost(CalendarHost host) {
+        this.host = host;
+    }
+
+    public void onEnter() {
+    }
+
+    public void onClose() {
+    }
+
+    @Override
+    public void runSafely(Runnable action, Runnable onFail) {
+        CalendarHostDefaults.runSafely(this, action, onFail);
+    }
+
+    @Override
+    public void onInit(IntroForm context, com.codename1.z.k.e settings) {
+        CalendarHostDefaults.onInit(this, context, settings);
+    }
+
+    @Override
+    public void onShow() {
+        CalendarHostDefaults.onShow(this);
+    }
+
+    @Override
+    public void onSelect(Integer index) {
+        CalendarHostDefaults.onSelect(this, index);
+    }
+
+    @Override
+    public com.codename1.z.av getCalendarView() {
+        return CalendarHostDefaults.getCalendarView(this);
+    }
+
+    @Override
+    public com.codename1.z.p getContainer() {
+        return CalendarHostDefaults.getContainer(this);
+    }
+
+    /**
+     * Returns null unless getCalendarView is overridden, because the default view is null.
+     */
+    @Override
+    public Integer getSelectedIndex() {
+        return CalendarHostDefaults.getSelectedIndex(this);
+    }
+
+    @Override
+    public boolean isActive() {
+        return CalendarHostDefaults.isActive(this);
+    }
+
+    @Override
+    public void onHide() {
+        CalendarHostDefaults.onHide(this);
+    }
+
+    /**
+     * Returns this so the call can be chained after construction.
+     */
+    public AbstractCalendarHost setIndex(int index) {
+        this.index = index;
+        return this;
+    }
+}

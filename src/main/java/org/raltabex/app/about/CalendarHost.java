@@ -1,0 +1,28 @@
+package org.raltabex.app.about;
+
+import app.demo.IntroForm;
+
+/**
+ * Lifecycle of a calendar screen (init, bind, show, select, hide) plus access to its views.
+ */
+public interface CalendarHost {
+    void onInit(IntroForm context, com.codename1.z.k.e settings);
+
+    void bindView(IntroForm context, com.codename1.z.x data);
+
+    void onShow();
+
+    void onSelect(Integer index);
+
+    void onHide();
+
+    boolean isActive();
+
+    com.codename1.z.av getCalendarView();
+
+    com.codename1.z.p getContainer();
+
+    Integer getSelectedIndex();
+
+    void runSafely(Runnable action, Runnable onFailure);
+}

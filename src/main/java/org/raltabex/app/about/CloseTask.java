@@ -1,0 +1,23 @@
+package org.raltabex.app.about;
+
+/**
+ * Defers FeedController.access$1200 for this feed until run is called.
+ */
+final class CloseTask implements Runnable {
+
+	private final FeedController feed;
+
+	private CloseTask(FeedController feed) {
+		this.feed = feed;
+	}
+
+	static Runnable create(FeedController feed) {
+		return new CloseTask(feed);
+	}
+
+	@Override
+	public void run() {
+		FeedController.access$1200(feed);
+	}
+
+}

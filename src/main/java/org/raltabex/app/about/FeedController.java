@@ -1,0 +1,487 @@
+package org.raltabex.app.about;
+
+import app.demo.IntroForm;
+import app.ui.BaseStateMachine;
+import com.codename1.z.d_2;
+import com.codename1.z.h_2;
+import org.raltabex.app.MainApp;
+import org.raltabex.app.MainController;
+import org.raltabex.app.ShareButton;
+import org.raltabex.app.api.ApiClient;
+import org.raltabex.app.api.ConnectionException;
+import org.raltabex.app.article.AdLoader;
+import org.raltabex.app.article.ArticleForm;
+import org.raltabex.app.article.ArticleHtmlBuilder;
+import org.raltabex.app.calendar.MonthNames;
+import org.raltabex.app.calendar.OrientationHandler;
+import org.raltabex.app.calendar.PrayerBanner;
+import org.raltabex.app.settings.AppSettings;
+import org.raltabex.app.settings.Language;
+import org.raltabex.picker.CalendarUtil;
+import org.raltabex.picker.CollectionUtils;
+import org.raltabex.picker.ComponentUtil;
+import org.raltabex.picker.ElementStore;
+import org.raltabex.picker.Logger;
+import org.raltabex.picker.NetworkHelper;
+import org.raltabex.picker.PagedComponentList;
+import org.raltabex.picker.Pair;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.LinkedList;
+import java.util.List;
+
+/**
+ * Home feed controller: owns 20 article forms shown in pages, fills them from the posts API or the
+ * per-language cache, and places ads between pages.
+ */
+public class FeedController implements CalendarHost {
+    final Logger log = Logger.forObject(this);
+    private IntroForm form;
+    com.codename1.z.x container;
+    private com.codename1.z.k.e context;
+    com.codename1.z.av tabBar;
+    private com.codename1.z.p root;
+    com.codename1.z.p list;
+    private com.codename1.z.p footer;
+    PrayerBanner holder;
+    private OrientationHandler refresher;
+    private ShareButton menu;
+    boolean allLoaded;
+    boolean refreshing = false;
+    ArticleHtmlBuilder articleLoader;
+    private d_2 loader;
+    PagedComponentList pagedList;
+    private List<com.codename1.z.n> components;
+    private List<ArticleForm> articles;
+    List<Pair<Integer, com.codename1.g.h>> sortedAds;
+    AppSettings session;
+    MonthNames monthNames;
+    private ElementStore cache;
+    ComponentUtil.BlockingView refreshTask;
+    private int refreshInterval;
+
+    @Override
+    public void initialize(IntroForm form, com.codename1.z.k.e context) {
+        this.form = form;
+        this.context = context;
+        session = form != null ? form.getSettings() : null;
+        monthNames = new MonthNames(context);
+        components = new ArrayList<>(20);
+        articles = new ArrayList<>(20);
+        cache = new ElementStore();
+        refreshInterval = h_2.a(3, false);
+    }
+
+    @Override
+    public void bindView(IntroForm form, com.codename1.z.x container) {
+        holder = form.navBar;
+        setup(ComponentUtil.getFirstChild(form.getContentView(container)), form, container);
+    }
+
+    public void setup(com.codename1.z.p root, BaseStateMachine sm, com.codename1.z.x container) {
+        this.container = container;
+        this.root = root;
+        this.tabBar = sm.getHomeSubViews(this.root);
+        this.list = sm.getBannerHolder(this.root);
+        com.codename1.z.p gallery;
+        gallery = sm.getArticleGallery(this.root);
+        // Ads are placed again on every page change, and page 2 is hidden once the list is
+        // exhausted.
+        this.pagedList = new PagedComponentList(components, 10) {
+            @Override
+            protected void onChanged() {
+                refreshAds();
+                if (isExhausted()) {
+                    setPageVisible(2, false);
+                }
+            }
+        }.build((com.codename1.g.d) null);
+        pagedList = ComponentUtil.swapInPlace(gallery, pagedList);
+        footer = sm.getStyleFooter(this.root);
+        loader = ComponentUtil.getFirstChild(sm.getArticleBrowser(this.root));
+        menu = MainController.getShareButton();
+        com.codename1.z.g.g style = menu.getStyle();
+        style.a(new byte[] {0});
+        style.o(h_2.a(5.0f));
+        // Every platform except "ios" gets the URL handler.
+        if (!"ios".equals(h_2.m())) {
+            loader.a(NetworkHelper.getUrlHandler());
+        }
+        pagedList.setAdsVisible(false);
+        pagedList.setPageVisible(2, true);
+
+        tabBar.C();
+        tabBar.e(false);
+        tabBar.d(false);
+
+        boolean vertical = h_2.j();
+        // In the vertical layout each pair of forms shares a two-column page, so the inner margins
+        // use offset 1; otherwise the margin is 0.
+        int offset = (vertical) ? 1 : 0;
+
+        // 10 iterations of two forms give the 20 forms that populate() indexes, matching the 20
+        // posts requested.
+        for (int i = 0; i < 10; i++) {
+            ArticleForm imageForm = new ArticleForm(!vertical).attach(form, context);
+            ArticleForm textForm = new ArticleForm(!vertical).attach(form, context);
+            articles.add(imageForm);
+            articles.add(textForm);
+
+            imageForm.setArea(ArticleForm.ArticleArea.ONE);
+            textForm.setArea(ArticleForm.ArticleArea.TWO);
+            com.codename1.z.p button1 = imageForm.getView();
+            com.codename1.z.p button2 = textForm.getView();
+
+            com.codename1.z.o.a(button1, button2).c()
+                    .a(false).c(false);
+
+            com.codename1.z.o.a(button1).c()
+                    .b(2.0f, offset, 0, 0);
+            com.codename1.z.o.a(button2).c().b(2.0f, 0, 0, offset);
+            if (vertical) {
+                com.codename1.z.p page = new com.codename1.z.p(new com.codename1.z.e.d(2)).d(button1, button2);
+                page.ce();
+                components.add(page);
+                pagedList.addPage(page, () -> {
+                    imageForm.loadImage();
+                    textForm.loadImage();
+                });
+            } else {
+                components.add(button1);
+                components.add(button2);
+                pagedList.addPage(button1, () -> imageForm.loadImage());
+                pagedList.addPage(button2, () -> textForm.loadImage());
+            }
+        }
+        pagedList.finishLayout();
+        pagedList.setOnChanged(() -> {
+            try {
+                // The refresh is handed to h_2.c rather than run inline; an
+                // IndexOutOfBoundsException from scheduling is only logged.
+                h_2.c(() -> refresh());
+                log.logDebug("pull to refresh");
+            } catch (IndexOutOfBoundsException e) {
+                log.logDebug("pull to refresh failed!");
+            }
+        });
+        refresher = new OrientationHandler(container, holder);
+    }
+
+    final boolean needsLoading() {
+        return !allLoaded;
+    }
+
+    /**
+     * Without showOverlay, the call is dropped while a refresh is running; showOverlay bypasses
+     * that guard and sends lastCheck 0 regardless of any earlier refresh.
+     */
+    private void refreshArticles(boolean showOverlay, boolean showErrors) {
+        if (!showOverlay && refreshing) {
+            return;
+        }
+        refreshing = true;
+        if (articleLoader == null) {
+            articleLoader = new ArticleHtmlBuilder().loadTemplate(context, h_2.j());
+        }
+        if (pagedList.aA() != null) {
+            refreshTask = ComponentUtil.blockingViewWithFlag(pagedList, showErrors);
+            Language lang = session.getLanguage();
+            // Taken before the request, so the value stored on success is the request's start
+            // time, not its end.
+            Long startTime = IntroForm.getCurrentMillis();
+            long lastCheck = !showOverlay ? com.codename1.m.w.b(refreshedKey(lang), 0L) : 0L;
+            ApiClient.getPosts(context, lang, 20, lastCheck)
+                    .onSuccess(posts -> {
+                        Calendar.getInstance();
+                        populate(lang, CollectionUtils.map(posts, entry -> {
+                            ArticleForm.ArticleData data = new ArticleForm.ArticleData();
+                            data.a().a(entry);
+                            articleLoader.render(data, lang, monthNames);
+                            data.content.a(articleLoader.getHtml());
+                            return data;
+                        }));
+                        com.codename1.m.w.a(refreshedKey(lang), startTime.longValue());
+                        onAllArticlesLoaded();
+                    })
+                    .onError(error -> {
+                        // 304: the server has nothing newer than the last refresh
+                        if (error.statusCode == 304) {
+                            log.logDebug("articles already up-to-date!");
+                            loadFirstArticle();
+                        } else {
+                            log.logError("FAILED REFRESH: " + error.getMessage());
+                        }
+                        refreshing = false;
+                        refreshTask.dismiss();
+                        boolean offline = error instanceof ConnectionException;
+                        // Until the first full load, fall back to the cache. If that fails, retry
+                        // once with showOverlay, and offer a retry button only after that forced
+                        // attempt. The recursion stops because the forced call passes showOverlay
+                        // true.
+                        if (!allLoaded) {
+                            allLoaded = loadFromCache();
+                            if (allLoaded) {
+                                log.logDebug("loaded articles from cache");
+                            } else if (!showOverlay) {
+                                refreshArticles(true, true);
+                            } else if (offline) {
+                                IntroForm.showRetry(pagedList, () -> refreshArticles(true, true));
+                            }
+                        } else if (offline) {
+                            IntroForm.showRetry(pagedList, () -> refreshArticles(true, true));
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Opening the article is tied to its image callback.
+     */
+    private void prepareEntry(ArticleForm form) {
+        form.setImageCallback(() -> showArticle(form));
+        com.codename1.z.o.a(form.getView()).a(true).c(true);
+    }
+
+    final void showArticle(ArticleForm form) {
+        ArticleForm.ArticleData data = form.getData();
+        loader.a(data.content.P_(), "");
+        menu.setShareText(data.link.P_());
+        list.H(true);
+        list.aA().ce();
+        tabBar.m(1);
+        // Returning to page 0 is deferred as a pending task keyed by this controller and 1.
+        MainController.putPendingTask(this, Integer.valueOf(1), () -> selectPage(0));
+    }
+
+    final void refresh() {
+        refreshArticles(false, false);
+    }
+
+    @Override
+    public void selectPage(Integer index) {
+        com.codename1.z.p root = holder.getContent();
+        holder.setHomeLayout(true);
+        h_2.a(() -> {
+            // A null index is treated as page 0.
+            int page = index == null ? 0 : index;
+            tabBar.m(page);
+            if (page == 0) {
+                if (list.cc()) {
+                    list.H(false);
+                    holder.resetLayout();
+                } else {
+                    com.codename1.z.n first = list.cl() > 0 ? list.z(0) : null;
+                    root.bq().m(0);
+                    if (first != null) {
+                        if (first != root) {
+                            root.az();
+                            ComponentUtil.swapInPlace(first, root);
+                        }
+                    } else {
+                        root.az();
+                        list.u(root);
+                    }
+                }
+                // Only page 0 triggers a refresh, and only until all articles have loaded.
+                if (MainApp.Config.refreshOnHome && needsLoading()) {
+                    refreshArticles(false, true);
+                }
+            }
+            container.ce();
+            MainController.setActiveList(pagedList);
+        });
+        refresher.attach();
+    }
+
+    @Override
+    public void resetView() {
+        selectPage(0);
+        pagedList.scrollToRect(0, 0, 1, 1, null);
+    }
+
+    @Override
+    public void startRefresh() {
+        refresher.setRefreshing(true);
+    }
+
+    /**
+     * The flag is set before caching and dismissing the overlay, so the refresh path stops falling
+     * back to the cache.
+     */
+    final void onAllArticlesLoaded() {
+        allLoaded = true;
+        saveCache();
+        finishRefresh();
+        log.logDebug("all articles got loaded for: " + session.getLanguage().code());
+        loadFirstArticle();
+    }
+
+    /**
+     * Ads are requested only after the first article's image reports loaded. They are sorted
+     * ascending by configured position so refreshAds places them in order.
+     */
+    final void loadFirstArticle() {
+        if (MainApp.Config.adsEnabled){
+            ArticleForm form = articles.get(0);
+            form.onImageLoaded = () -> AdLoader.loadAds(session, form.getAdSlot(), 2, 2, 0, ads -> {
+                sortedAds = ads;
+                Collections.sort(sortedAds, (left, right) -> left.first - right.first);
+                refreshAds();
+            });
+            form.fireLoaded();
+        }
+    }
+
+    /**
+     * Configured positions are 1-based and become 0-based. Positions beyond the list go near the
+     * end, shifted by the number of ads already handled. With 20 components and positions 3, 50,
+     * 60 the indexes are 2, 21 and 22.
+     */
+    final void refreshAds() {
+        if(MainApp.Config.adsEnabled && sortedAds != null) {
+            com.codename1.z.o.a(".ad", pagedList).j();
+
+            int shiftIndex = 0;
+            for (Pair<Integer, com.codename1.g.h> entry : sortedAds) {
+                int configured = entry.first;
+                com.codename1.g.h ad = entry.second;
+                // Ads whose aA() is non-null are skipped but still advance shiftIndex.
+                if (ad.aA() == null) {
+                    int pageCount = pagedList.getAdCount();
+                    int listSize = components.size();
+
+                    // The "ad" tag matches the ".ad" selector used at the start of the next pass.
+                    com.codename1.z.o.a(ad).a("ad");
+
+                    // if configured index exceeds the list size, set it near the end.
+                    if (configured > listSize) {
+                        configured = listSize + shiftIndex;
+                    } else {
+                        configured--;
+                    }
+                    // An ad is only placed once the list is exhausted or its index is within
+                    // getAdCount().
+                    if (pagedList.isExhausted() || configured <= pageCount) {
+                        pagedList.setAdAt(configured, ad);
+                    }
+                }
+                shiftIndex++;
+            }
+            pagedList.ce();
+        }
+    }
+
+    /**
+     * One key per language, so a refresh in one language does not suppress fetching another.
+     */
+    private String refreshedKey(Language currentLang) {
+        return "articlesRefreshed_" + currentLang.code();
+    }
+
+    private String postsCacheKey(Language currentLang) {
+        return "postsCache" + currentLang.code();
+    }
+
+    /**
+     * Keys are cleared first, so the cache holds only the current forms. A NullPointerException
+     * from any form skips persisting altogether.
+     */
+    private void saveCache() {
+        cache.clearKeys();
+        try {
+            for (ArticleForm form : articles) {
+                cache.registerKey(form.getData());
+            }
+            cache.persist(postsCacheKey(session.getLanguage()));
+
+        } catch (NullPointerException e) {
+            log.logError("couln't cache articles due to missing entry data (null)!");
+        }
+    }
+
+    /**
+     * Item i goes into form i, so more than 20 items would go past the form list.
+     */
+    private void populate(Language lang, List<ArticleForm.ArticleData> items) {
+        LinkedList<ArticleForm.ArticleData> list = new LinkedList<>(items);
+        ArticleForm.ArticleData top = CollectionUtils.findFirst(list,
+                entry -> "hutba".equals(entry.category.P_().toLowerCase()));
+
+        // a "hutba" entry from the last four days is moved to the front
+        if (top != null) {
+            Calendar calendar = IntroForm.getCalendar();
+            CalendarUtil.truncateToDay(calendar);
+            calendar.add(Calendar.DATE, -4);
+
+            Calendar entryDate = Calendar.getInstance();
+            top.applyDateTo(entryDate);
+            if (!entryDate.before(calendar)) {
+                list.remove(top);
+                list.addFirst(top);
+            }
+        }
+        for (int i = 0; i < list.size(); i++) {
+            ArticleForm.ArticleData item = list.get(i);
+            // Forms that already showed data reload their image here; fresh forms are not loaded
+            // here.
+            boolean hadData = articles.get(i).getData() != null;
+            ArticleForm form = articles.get(i).show(item, lang, monthNames);
+            if (hadData)
+                form.loadImage();
+            prepareEntry(form);
+        }
+        pagedList.ce();
+    }
+
+    /**
+     * Success means loadElements returned without throwing; any exception is logged and yields
+     * false.
+     */
+    final boolean loadFromCache() {
+        boolean success = false;
+        try {
+            Language lang = session.getLanguage();
+            cache.loadElements(postsCacheKey(lang), ArticleForm.ArticleData.class, items -> populate(lang, items));
+            success = true;
+
+        } catch (Exception e) {
+            log.logThrowable(e);
+        }
+        return success;
+    }
+
+    /**
+     * Clearing refreshing lets the next non-overlay refresh through.
+     */
+    private void finishRefresh() {
+        refreshTask.dismiss();
+        refreshing = false;
+    }
+
+    @Override
+    public com.codename1.z.p getList() {
+        return pagedList;
+    }
+
+    @Override
+    public com.codename1.z.av getTabBar() {
+        return tabBar;
+    }
+
+    @Override
+    public Integer currentPage() {
+        return CalendarHostDefaults.getSelectedIndex(this);
+    }
+
+    @Override
+    public void runWhenReady(Runnable action, Runnable callback) {
+        CalendarHostDefaults.runSafely(this, action, callback);
+    }
+
+    @Override
+    public boolean isBusy() {
+        return CalendarHostDefaults.isActive(this);
+    }
+}

@@ -1,0 +1,28 @@
+package org.raltabex.app.about;
+
+import java.util.Comparator;
+
+import org.raltabex.picker.Pair;
+
+/**
+ * Stateless shared comparator; both arguments must be Pair, or compare throws ClassCastException.
+ */
+final class InfoComparator implements Comparator {
+
+	private static final InfoComparator INSTANCE = new InfoComparator();
+
+	private InfoComparator() {
+
+	}
+
+	static Comparator getInstance() {
+		return INSTANCE;
+	}
+
+	@Override
+	public int compare(Object item1, Object item2) {
+		return FeedController.access$2400((Pair) item1,
+				(Pair) item2);
+	}
+
+}

@@ -1,0 +1,23 @@
+package org.raltabex.app.about;
+
+/**
+ * Defers FeedController.access$2000 for this feed until run is called.
+ */
+final class RefreshViewTask implements Runnable {
+
+	private final FeedController feed;
+
+	private RefreshViewTask(FeedController feed) {
+		this.feed = feed;
+	}
+
+	static Runnable create(FeedController feed) {
+		return new RefreshViewTask(feed);
+	}
+
+	@Override
+	public void run() {
+		FeedController.access$2000(feed);
+	}
+
+}

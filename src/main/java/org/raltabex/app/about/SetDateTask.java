@@ -1,0 +1,23 @@
+package org.raltabex.app.about;
+
+/**
+ * Runnable holding an int fixed at creation, which run passes to the flow.
+ */
+final class SetDateTask implements Runnable {
+   private final ViewerFlow flow;
+   private final int value;
+
+   private SetDateTask(ViewerFlow flow, int value) {
+      this.flow = flow;
+      this.value = value;
+   }
+
+   public static Runnable create(ViewerFlow flow, int value) {
+      return new SetDateTask(flow, value);
+   }
+
+   @Override
+   public void run() {
+      ViewerFlow.access$1500(this.flow, this.value);
+   }
+}

@@ -1,0 +1,226 @@
+package org.raltabex.app.about;
+
+import com.codename1.z.av;
+import com.codename1.z.f_2;
+import com.codename1.z.h_2;
+import com.codename1.z.n;
+import com.codename1.z.o;
+import com.codename1.z.p;
+import com.codename1.z.x;
+import app.demo.IntroForm;
+import org.raltabex.app.MainController;
+import org.raltabex.app.settings.Language;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Tab flow: tab 0 is the pager with the entry buttons, and tab k shows steps[k - 1]. Every index
+ * passed between steps is 1-based for that reason.
+ */
+public class ViewerFlow implements CalendarHost {
+    final Analytics analytics = new Analytics(this);
+
+    public ViewerFlow() {
+        // Order matters: showStep(1) opens QuranScreen, 2 ArticleScreen and 3 analytics. Field
+        // initializers run before this body, so analytics is already non-null here.
+        steps = new ArrayList<AbstractCalendarHost>(Arrays.asList(new AbstractCalendarHost[]{new QuranScreen(this), new ArticleScreen(this), analytics}));
+    }
+
+
+    private Language language;
+    private IntroForm context;
+    private com.codename1.z.k.e resources;
+
+    @Override
+    public void initialize(IntroForm base, com.codename1.z.k.e res) {
+        context = base;
+        resources = res;
+        language = base == null ? Language.TURKISH : base.getSettings().getLanguage();
+
+        // Numbering starts at 1 so that each step's index matches its tab, with tab 0 kept for the
+        // pager.
+        int ndx = 1;
+        for (AbstractCalendarHost step : steps) {
+            step.initialize(base, res);
+            step.setIndex(ndx++);
+        }
+    }
+
+    com.codename1.z.p root;
+    com.codename1.z.av navigator;
+    com.codename1.z.p pager;
+
+    @Override
+    public void bind(IntroForm context, x layout) {
+        final com.codename1.z.k.b_2 wrapper = (com.codename1.z.k.b_2) context.findContent(layout);
+        // the first child holds the tabs and the button bar
+        root = (com.codename1.z.p) wrapper.z(0);
+
+        navigator = context.findTabs(root);
+        pager = context.findPager(root);
+        navigator.e(false);
+        navigator.d(false);
+        navigator.B().H(true);
+        f_2 open = context.findOpenButton(root);
+        f_2 close = context.findCloseButton(root);
+        f_2 refresh = context.findRefreshButton(root);
+        f_2 back = context.findBackButton(root);
+        f_2 reset = context.findResetButton(root);
+        layoutPages();
+        pager.ce();
+        open.a(evt -> showStep(2));
+        close.a(evt -> showStep(1));
+        refresh.a(evt -> {
+            analytics.selectSection("vird");
+            showStep(3);
+        });
+        back.a(evt -> {
+            analytics.selectSection("verses");
+            showStep(3);
+        });
+        reset.a(evt -> {
+            analytics.selectSection("hadiths");
+            showStep(3);
+        });
+
+        for (CalendarHost step : steps) {
+            step.bind(context, layout);
+        }
+        // Tab 0 has no step, so only positive indexes are mapped. The outgoing step is paused
+        // before the incoming one loads.
+        navigator.a((previous, selected) -> {
+            if (previous > 0) {
+                steps.get(previous - 1).pause();
+            }
+            if (selected > 0) {
+                steps.get(selected - 1).load(null);
+            }
+            root.ce();
+        });
+    }
+
+    private void layoutPages() {
+        pager.r(false);
+        com.codename1.z.j.e flowLayout = (com.codename1.z.j.e) pager.i();
+
+        int padding = h_2.a(1.0F);
+        int gap = h_2.a(1.0F);
+        int count = pager.cl();
+        int availableSpace = 0;
+
+        // availableSpace becomes the largest q_() minus i().r() over all children.
+        for (int ndx = 0; ndx < count; ndx++) {
+            final f_2 locator = (f_2) pager.z(ndx);
+            availableSpace = Math.max(availableSpace, locator.q_() - locator.i().r());
+        }
+
+        for (int ndx = 0; ndx < count; ndx++) {
+            final boolean even = ndx % 2 == 0;
+            final f_2 locator = (f_2) pager.z(ndx);
+            com.codename1.z.j.e.a_2 child = (com.codename1.z.j.e.a_2) flowLayout.b(locator);
+            // even buttons take alignment 3, odd ones alignment 1
+            child.h(even ? 3 : 1);
+
+            final int realSize = locator.i().r();
+            final int phantomSize = locator.q_();
+
+            // Worked example: availableSpace 20 and padding 3 give 13. With q_() 30 and i().r() 24
+            // it drops by 3 to 10.
+            int leading = (availableSpace / 2) + padding;
+            if (phantomSize > realSize)
+                leading -= (phantomSize - realSize) / 2;
+            int trailing;
+            // Even children keep the offset as leading and odd ones move it to trailing, so
+            // neighbouring buttons mirror each other.
+            if (even) {
+                trailing = 0;
+            } else {
+                trailing = leading;
+                leading = 0;
+            }
+            o.a(new n[]{locator}).c().b(gap, leading, gap, trailing);
+        }
+    }
+
+    /**
+     * If the step is not ready, the pager is flagged while waiting. On success the call repeats,
+     * and on failure only the flag is cleared.
+     */
+    private void showStep(final int selected) {
+        CalendarHost host = steps.get(selected - 1);
+
+        if (host.isReady()) {
+            navigator.m(selected);
+            // Registers a task that returns the navigator to tab 0.
+            MainController.putPendingTask(this, selected, () -> navigator.m(0));
+        } else {
+            pager.f(true);
+            host.bindActions(() -> {
+                pager.f(false);
+                showStep(selected);
+            }, () -> pager.f(false));
+        }
+    }
+
+    @Override
+    public void advance() {
+        int index = navigator.w();
+        // Tab 0 is handled by the pager itself; any other tab forwards to its step.
+        if (index == 0) {
+            pager.a(0, 0, 1, 1, null);
+        } else {
+            CalendarHost host = steps.get(index - 1);
+            if (navigator.w() != 0) host.advance();
+        }
+    }
+
+    @Override
+    public void load(Integer param) {
+        MainController.fireUiUpdate();
+
+        final int index = navigator.w();
+        // onEnter reaches the step only while a step tab is showing.
+        if (index > 0) {
+            AbstractCalendarHost host = steps.get(index - 1);
+            host.onEnter();
+        }
+    }
+
+    @Override
+    public void pause() {
+        final int index = navigator.w();
+        if (index > 0) {
+            AbstractCalendarHost host = steps.get(index - 1);
+            host.onClose();
+        }
+    }
+
+    final List<AbstractCalendarHost> steps;
+
+    @Override
+    public av getNavigator() {
+        return navigator;
+    }
+
+    @Override
+    public Integer getStepIndex() {
+        return navigator.w();
+    }
+
+    @Override
+    public void bindActions(Runnable back, Runnable fail) {
+        CalendarHostDefaults.runSafely(this, back, fail);
+    }
+
+    @Override
+    public boolean isReady() {
+        return CalendarHostDefaults.isActive(this);
+    }
+
+    @Override
+    public p getPager() {
+        return CalendarHostDefaults.getContainer(this);
+    }
+}

@@ -1,0 +1,18 @@
+package org.raltabex.app.calendar;
+
+final class CancelListener implements com.codename1.z.b.b_2 {
+    private final AlarmScreen screen;
+
+    private CancelListener(AlarmScreen screen) {
+        this.screen = screen;
+    }
+
+    public static com.codename1.z.b.b_2 create(AlarmScreen screen) {
+        return new CancelListener(screen);
+    }
+
+    @Override
+    public void a(com.codename1.z.b.a_2 evt) {
+        screen.revertAction.run();
+    }
+}

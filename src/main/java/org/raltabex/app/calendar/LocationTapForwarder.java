@@ -1,0 +1,23 @@
+package org.raltabex.app.calendar;
+
+import com.codename1.z.b.a_2;
+import com.codename1.z.b.b_2;
+
+/**
+ * Runs onLocationTap if it is set, and writes the debug log on every tap either way.
+ */
+final class LocationTapForwarder implements b_2 {
+	private final PrayerBanner banner;
+
+	private LocationTapForwarder(PrayerBanner banner) {
+		this.banner = banner;
+	}
+
+	public static b_2 create(PrayerBanner banner) { return new LocationTapForwarder(banner); }
+	
+	@Override
+	public void a(a_2 evt) {
+		if(banner.onLocationTap != null) {banner.onLocationTap.run();}
+		banner.logger.logDebug("pressed on location area");
+	}
+}

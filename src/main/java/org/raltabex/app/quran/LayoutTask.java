@@ -1,0 +1,124 @@
+package org.raltabex.app.quran;
+
+import com.codename1.z.aa;
+import com.codename1.z.n;
+import com.codename1.z.o;
+
+import org.raltabex.app.CoachmarkManager;
+import org.raltabex.picker.ComponentUtil;
+
+final class LayoutTask implements Runnable {
+  private final QuranPage page;
+  private final PageCache cache;
+  private final int position;
+  private final QuranIndex index;
+  private final boolean landscape;
+  private final int size;
+  private final com.codename1.z.e.e layout;
+
+  private LayoutTask(QuranPage page, PageCache cache, int position, QuranIndex index, boolean landscape, int size, com.codename1.z.e.e layout) {
+    this.page = page;
+    this.cache = cache;
+    this.position = position;
+    this.index = index;
+    this.landscape = landscape;
+    this.size = size;
+    this.layout = layout;
+  }
+
+  public static Runnable create(QuranPage page, PageCache cache, int position, QuranIndex index, boolean landscape, int size, com.codename1.z.e.e layout) {
+    return new LayoutTask(page, cache, position, index, landscape, size, layout);
+  }
+
+
+  @Override
+  public void run() {
+    final int fontI = size;
+    // This one index drives the page label, the page number, the sura lookup and the sajdah
+    // lookup.
+    int index0 = cache.toIndex(position);
+    // For example, index 45 gives page number 3.
+    int pageNum = index.pageFor(index0);
+
+    int textLeft = page.scroller.h();
+    int textTop = page.scroller.i();
+
+    int top, left;
+    if (landscape) {
+      top = fontI / 2;
+      left = fontI;
+    } else {
+      // Negative scroller offsets count as 0.
+      left = fontI + Math.max(0, textLeft);
+
+      // The first two indices get a smaller top margin: with size 20, that is 4 instead of 10.
+      int margin = index0 < 2 ? fontI / 5 : fontI / 2;
+      top = margin + Math.max(0, textTop);
+    }
+
+    if (!landscape) {
+      layout.a(page.suraLabel, ComponentUtil.formatConstraints(top, null, null, null));
+      layout.a(page.pageLabel, ComponentUtil.formatConstraints(null, null, top, null));
+      layout.a(page.titleLabel, ComponentUtil.formatConstraints(null, left, top, null));
+      layout.a(page.sajdahNumber, ComponentUtil.formatConstraints(null, null, top, left));
+      layout.a(page.sajdahCaption, ComponentUtil.formatConstraints(null, null, null, "0.5mm"));
+      layout.a(page.sajdahCaption, 1.0f);
+      layout.a(page.sajdahCaption, new n[]{page.sajdahNumber});
+
+      CoachmarkManager.showCoachmark("coachmark_landscape_books", page.host.coachmarkTarget(page.header),
+          "coachmark_landscape_books");
+    } else {
+      // For example, an iOS pad of 16 and a top of 10 give 26.
+      int width = page.pad + top;
+      // Only the landscape view has sajdahMarker, and this branch runs only in landscape.
+      layout.a(page.sajdahMarker, ComponentUtil.formatConstraints(0, 0, null, 0));
+      page.scroller.a_(page.scroller.bb().an());
+      layout.a(page.scroller, "0");
+
+      layout.a(page.suraLabel, ComponentUtil.formatConstraints(null, null, null, "1mm"));
+      layout.a(page.pageLabel, ComponentUtil.formatConstraints(null, "1mm", null, null));
+      layout.a(page.titleLabel, ComponentUtil.formatConstraints(width, null, null, null));
+      layout.a(page.sajdahNumber, ComponentUtil.formatConstraints(top, null, null, left));
+      layout.a(page.sajdahCaption, ComponentUtil.formatConstraints(null, null, null, "0.5mm"));
+      layout.b(page.pageLabel, 1.0f);
+      layout.a(page.pageLabel, new n[]{page.titleLabel});
+      layout.a(page.suraLabel, 1f);
+      layout.a(page.suraLabel, new n[]{page.titleLabel});
+      layout.a(page.sajdahCaption, 1f);
+      layout.a(page.sajdahCaption, new n[]{page.sajdahNumber});
+
+      if (landscape) {
+        page.resetZoom();
+      }
+    }
+
+    aa ta = page.sajdahNumber.bq().d();
+    page.sajdahNumber.a_(ta.s());
+    page.sajdahNumber.b_(ta.r());
+
+    // suraAt must not return null here, or the next line throws.
+    QuranIndex.Sura sure = index.suraAt(index0);
+    String surahLabelTxt = sure.id + " / " + sure.name;
+
+    String surahNameTxt = pageNum + ". " + page.sectionLabel;
+    if (landscape) {
+      // A landscape title such as "3. X" becomes "| 3. X |".
+      surahNameTxt = "| " + surahNameTxt + " |";
+    }
+    // Without a sajdah the old number text is kept, but the selector below hides it.
+    Integer value = index.sajdahs.a(index0);
+    page.hasSajdah = value != null;
+
+    page.suraLabel.s(surahLabelTxt);
+    page.pageLabel.s(index0 + "");
+    page.titleLabel.s(surahNameTxt);
+    if (page.hasSajdah) {
+      page.sajdahNumber.s(page.toArabicNumber(value));
+    }
+    o.a(".sajdahLabel", new n[]{page.root}).a(page.hasSajdah);
+
+    // The overlay is shown again on every page change, whatever the pinch state is.
+    page.setOverlayVisible(true);
+    page.root.ce();
+  }
+}

@@ -1,0 +1,48 @@
+package org.raltabex.app.settings;
+
+import java.util.Calendar;
+
+import org.raltabex.app.PlatformBridge;
+import org.raltabex.app.calendar.CalendarEntry;
+import org.raltabex.app.calendar.VakitTime;
+import org.raltabex.picker.CalendarUtil;
+import org.raltabex.callback.Callback;
+
+/**
+ * Reschedules one vakit alarm from a CalendarEntry. The constructor names are shifted: "time"
+ * holds the offset in millis and "offset" holds the alarm-type index. Both are passed through
+ * unchanged.
+ */
+final class AlarmCallback implements Callback {
+	private final Calendar calendar;
+	private final int index;
+	private final PlatformBridge target;
+	private final long time;
+	private final int offset;
+
+	private AlarmCallback(Calendar calendar, int index, PlatformBridge target, long time, int offset) {
+		this.calendar = calendar;
+		this.index = index;
+		this.target = target;
+		this.time = time;
+		this.offset = offset;
+	}
+
+	public static Callback create(Calendar calendar, int index, PlatformBridge target, long time, int offset) {
+		AlarmCallback callback = new AlarmCallback(calendar, index, target, time, offset);
+		return callback;
+	}
+
+	@Override
+	public void accept(Object object) {
+		// The argument must be a CalendarEntry, or the cast throws ClassCastException.
+		CalendarEntry entry = (CalendarEntry) object;
+		calendar.setTime(entry.calendar.P_().getTime());
+		// Truncates to midnight first, so only the entry's date and the vakit's hour and minute
+		// make up the alarm time.
+		CalendarUtil.truncateToDay(calendar);
+		VakitTime time = entry.getTime(index);
+		CalendarUtil.setHourMinute(calendar, time.getHour(), time.getMinute());
+		target.scheduleAlarm(index, calendar.getTime().getTime(), this.time, offset);
+	}
+}

@@ -1,0 +1,56 @@
+package org.raltabex.app.settings;
+
+import java.util.Calendar;
+
+import org.raltabex.app.MainApp;
+import org.raltabex.app.PlatformBridge;
+import org.raltabex.app.calendar.CalendarManager;
+import org.raltabex.picker.Logger;
+
+/**
+ * Alarms are addressed by vakit index, so a call for one index leaves alarms of other indexes
+ * untouched.
+ */
+public interface AlarmScheduler {
+    void schedule(int vakitIndex, long gmtMillis, long offsetMillis, int alarmTypeVakitIndex);
+
+    void cancel(int vakitIndex);
+
+    String getTag();
+
+    class DefaultScheduler implements AlarmScheduler {
+        private final Logger logger = Logger.forObject(this);
+        private final CalendarManager manager;
+
+        public DefaultScheduler(CalendarManager manager) {
+            this.manager = manager;
+        }
+
+        @Override
+        public void schedule(int vakitIndex, long gmtMillis, long offsetMillis, int alarmTypeVakitIndex) {
+            // Cancels whatever alarm this index already has before setting the new one.
+            cancel(vakitIndex);
+            PlatformBridge bridge = MainApp.getNativeBridge();
+            bridge.scheduleAlarm(vakitIndex, gmtMillis, offsetMillis, alarmTypeVakitIndex);
+            // This Calendar is handed to the callback and reused on every run, so it must not be
+            // shared elsewhere.
+            Calendar cal = Calendar.getInstance();
+            // When gmtMillis is reached, the callback schedules the same index again from the
+            // day's own time.
+            manager.getModel().addTimeCallback(gmtMillis,
+                    AlarmCallback.create(cal, vakitIndex, bridge, offsetMillis, alarmTypeVakitIndex));
+        }
+
+        @Override
+        public void cancel(int vakitIndex) {
+            PlatformBridge bridge = MainApp.getNativeBridge();
+            bridge.cancelAlarm(vakitIndex);
+        }
+
+        @Override
+        public String getTag() {
+            return MainApp.getNativeBridge().getTag();
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package org.raltabex.app.youtube;
+
+import com.codename1.z.d_2;
+import com.codename1.z.x;
+
+/**
+ * Subtracts the same footer that showPlayer used for the first sizing; change both places
+ * together.
+ */
+final class ResizeListener implements com.codename1.z.b.b_2 {
+
+	private final d_2 localDialog;
+	private final x playerForm;
+	private final int footer;
+
+	private ResizeListener(d_2 localDialog,
+			x playerForm, int footer) {
+		this.localDialog = localDialog;
+		this.playerForm = playerForm;
+		this.footer = footer;
+
+	}
+
+	static com.codename1.z.b.b_2 create(d_2 localDialog,
+			x playerForm, int footer) {
+		return new ResizeListener(localDialog, playerForm, footer);
+	}
+
+	@Override
+	public void a(com.codename1.z.b.a_2 evt) {
+		localDialog.b_(playerForm.ak());
+		localDialog.a_(playerForm.an() - footer);
+		localDialog.aA().ce();
+	}
+
+}

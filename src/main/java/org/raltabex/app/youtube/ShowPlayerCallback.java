@@ -1,0 +1,31 @@
+package org.raltabex.app.youtube;
+
+import com.codename1.aa.o;
+import com.codename1.z.d_2;
+import com.codename1.z.x;
+
+final class ShowPlayerCallback implements o {
+
+	private final x playerForm;
+	private final d_2 localDialog;
+
+	private ShowPlayerCallback(x playerForm, d_2 localDialog) {
+		this.playerForm = playerForm;
+		this.localDialog = localDialog;
+	}
+
+	static o create(x playerForm,
+			d_2 localDialog) {
+		return new ShowPlayerCallback(playerForm, localDialog);
+	}
+
+	/**
+	 * Called from the page's onYtReady. OpenVideoTask goes to g.a with 500, like the delayed hide
+	 * in PlayerStateCallback.
+	 */
+	@Override
+	public void a(Object value) {
+		com.codename1.z.k.g.a(500, false, playerForm, OpenVideoTask.create(localDialog));
+	}
+
+}

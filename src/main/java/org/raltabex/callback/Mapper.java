@@ -1,0 +1,14 @@
+package org.raltabex.callback;
+
+/**
+ * universal map function
+ *
+ * @param <T> input parameter
+ * @param <R> return parameter
+ */
+public interface Mapper<T, R> {
+    /**
+     * Single abstract method, so a lambda can implement it.
+     */
+    R get(T value);
+}
