@@ -10,5 +10,5 @@ public interface Mapper<T, R> {
     /**
      * Single abstract method, so a lambda can implement it.
      */
-    R get(T value);
+    R apply(T value);
 }

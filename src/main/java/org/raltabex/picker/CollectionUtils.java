@@ -65,7 +65,7 @@ public final class CollectionUtils {
     public static <E> E[] reversedArray(E[] source) {
         final List<E> list = Arrays.asList(source);
         Collections.reverse(list);
-        return (E[]) list.toArray();
+        return list.toArray(source);
     }
 
     /**

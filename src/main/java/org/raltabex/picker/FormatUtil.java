@@ -126,7 +126,7 @@ public final class FormatUtil {
       wrapped = false;
       char c = s.charAt(i);
       if (c == ' ') {
-        if (col != 0) {
+        if (sb.length() > 0 && sb.charAt(sb.length() - 1) != '\n') {
           sb.append(' ');
         }
         sb.append(word);
@@ -145,7 +145,7 @@ public final class FormatUtil {
       // string yields "".
       if (c != ' ') {
         if (i == sl - 1) {
-          if (!wrapped) sb.append(' ');
+          if (!wrapped && sb.length() > 0) sb.append(' ');
           sb.append(word);
         }
       }

@@ -6,7 +6,7 @@ package org.raltabex.picker;
 public interface KeyValueStore {
     void put(String key, String value);
 
-    void remove(String key);
+    void remove2(String key);
 
     String get(String key);
 }

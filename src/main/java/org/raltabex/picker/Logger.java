@@ -4,7 +4,6 @@ import com.codename1.z.h_2;
 
 import java.io.IOException;
 
-import org.raltabex.app.UiUtil;
 import org.raltabex.callback.Callback;
 import org.raltabex.app.callback.HttpUtil;
 
@@ -96,7 +95,7 @@ public final class Logger {
 		final String logs = Logger.readLogFile();
 		
 	  h_2.a(
-	      "log [" + h_2.m()+","+FormatUtil.formatDateTime(UiUtil.getDpi())+"]",
+	      "log [" + h_2.m()+","+FormatUtil.formatDateTime(System.currentTimeMillis())+"]",
 	      new com.codename1.p.a_2(logs),
 	      s);
 	}

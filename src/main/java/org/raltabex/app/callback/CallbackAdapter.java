@@ -20,9 +20,9 @@ final class CallbackAdapter implements com.codename1.m.m {
     }
 
     /**
-     * Every call is passed on unchanged, together with the bound listener and index.
+     * Reports the share of the index, the total byte count, read so far.
      */
     @Override public void a(Object o, int progressing) {
-        e$3.access$800(listener, index, o, progressing);
+        listener.onProgress((double) progressing / index);
     }
 }

@@ -182,7 +182,7 @@ public final class HttpUtil
                 m listener1 = null;
                 if (listener != null) {
                     // reports the share of bytes read so far
-                    listener1 = (source, bytes) -> listener.onProgress((double) bytes / totalBytes);
+                    listener1 = CallbackAdapter.of(listener, totalBytes);
                 }
 
                 String destinationFile = R();

@@ -1,0 +1,47 @@
+/* Stand-in for the framework's ToastBar (obfuscated com.codename1.g.q): prints what it shows. */
+package com.codename1.g;
+
+public class q {
+    private static final q INSTANCE = new q();
+
+    /** A status line with a message and a progress. */
+    public static class a_2 {
+        private String message;
+        private int progress = -1;
+
+        /** setMessage */
+        public void a(String message) {
+            this.message = message;
+        }
+
+        /** setProgress */
+        public void b(int progress) {
+            this.progress = progress;
+        }
+
+        /** show */
+        public void a() {
+            System.out.println("toast: " + message);
+        }
+
+        /** clear */
+        public void b() {
+            message = null;
+            progress = -1;
+        }
+    }
+
+    public static q a() {
+        return INSTANCE;
+    }
+
+    /** createStatus */
+    public a_2 b() {
+        return new a_2();
+    }
+
+    /** showMessage with an icon */
+    public static void a(String message, char icon) {
+        System.out.println("toast: " + message);
+    }
+}
