@@ -4,7 +4,7 @@ package com.codename1.ab;
 import java.util.Hashtable;
 import java.util.Vector;
 
-public class a_2 {
+public class a_2 implements Iterable<a_2> {
     private final String name;
     private final boolean textElement;
     private Hashtable<String, String> attributes;
@@ -15,6 +15,60 @@ public class a_2 {
     public a_2(String name, boolean textElement) {
         this.name = name;
         this.textElement = textElement;
+    }
+
+    public a_2(String name) {
+        this(name, false);
+    }
+
+    /** getAttributeAsInt */
+    public int e(String key, int defaultValue) {
+        String value = c(key);
+        if (value == null) {
+            return defaultValue;
+        }
+        try {
+            return Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+
+    /** getFirstChildByTagName, searching the whole subtree */
+    public a_2 f(String tag) {
+        for (a_2 child : children) {
+            if (tag.equals(child.h())) {
+                return child;
+            }
+            a_2 found = child.f(tag);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** getDescendantsByTagName */
+    public Vector<a_2> g(String tag) {
+        Vector<a_2> found = new Vector<>();
+        collect(tag, found);
+        return found;
+    }
+
+    private void collect(String tag, Vector<a_2> found) {
+        for (a_2 child : children) {
+            if (tag.equals(child.h())) {
+                found.add(child);
+            }
+            child.collect(tag, found);
+        }
+    }
+
+    /** removeAttribute */
+    public void i(String key) {
+        if (attributes != null) {
+            attributes.remove(key);
+        }
     }
 
     /** addChild */
@@ -79,5 +133,10 @@ public class a_2 {
     /** getChildAt */
     public a_2 j(int index) {
         return children.get(index);
+    }
+
+    @Override
+    public java.util.Iterator<a_2> iterator() {
+        return new Vector<>(children).iterator();
     }
 }

@@ -1,13 +1,103 @@
-/* Stand-in for the framework's ImageViewer (obfuscated com.codename1.g.c_2). */
+/*
+ * Stand-in for the framework's ImageViewer (obfuscated com.codename1.g.c_2): shows one image of a
+ * list model at a zoom and pan; it draws nothing.
+ */
 package com.codename1.g;
 
+import com.codename1.z.aa;
+import com.codename1.z.f.g;
 import com.codename1.z.n;
 
 public class c_2 extends n {
+    private aa image;
+    private g imageList;
     private float zoom = 1;
+    private float panX = 0.5f;
+    private float panY = 0.5f;
+    private float maxZoom = 5;
+    private int swipeThreshold;
+    private boolean swipePlaceholder;
+    private boolean eagerLock;
+    private boolean cycleLeft;
+    private boolean cycleRight;
+    private boolean animateZoom = true;
+
+    /** setImage */
+    public void a(aa image) {
+        this.image = image;
+    }
+
+    /** setImageList */
+    public void a(g list) {
+        imageList = list;
+        Object selected = list.a() > 0 && list.b() >= 0 ? list.a(list.b()) : null;
+        if (selected instanceof aa) {
+            image = (aa) selected;
+        }
+    }
+
+    /** setZoom with a pan */
+    public void a(float zoom, float panX, float panY) {
+        this.zoom = zoom;
+        this.panX = panX;
+        this.panY = panY;
+    }
+
+    /** setZoom */
+    public void b(float zoom) {
+        this.zoom = zoom;
+    }
 
     /** getZoom */
     public float e_() {
         return zoom;
+    }
+
+    /** setMaxZoom */
+    public void e(float maxZoom) {
+        this.maxZoom = maxZoom;
+    }
+
+    /** setSwipeThreshold */
+    public void c(float threshold) {
+    }
+
+    /** setImageInitialPosition */
+    public void b(int position) {
+        swipeThreshold = position;
+    }
+
+    /** setSwipePlaceholder */
+    public void d(boolean value) {
+        swipePlaceholder = value;
+    }
+
+    /** setEagerLock */
+    public void e(boolean value) {
+        eagerLock = value;
+    }
+
+    /** setCycleLeft */
+    public void f(boolean value) {
+        cycleLeft = value;
+    }
+
+    /** setCycleRight */
+    public void b(boolean value) {
+        cycleRight = value;
+    }
+
+    /** getImageX */
+    public int h() {
+        return 0;
+    }
+
+    /** getImageY */
+    public int i() {
+        return 0;
+    }
+
+    public aa getImage() {
+        return image;
     }
 }

@@ -13,6 +13,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -22,9 +24,10 @@ public class g {
     /** CachingMode */
     public enum a_2 { OFF, MANUAL, SMART, AUTO }
 
-    private final String url;
-    private final boolean post;
+    private String url;
+    private boolean post;
     private final Map<String, String> headers = new LinkedHashMap<>();
+    private final Map<String, String> arguments = new LinkedHashMap<>();
     private final List<b_2> responseListeners = new ArrayList<>();
     private final List<b_2> errorListeners = new ArrayList<>();
     private a_2 cacheMode = a_2.OFF;
@@ -38,9 +41,27 @@ public class g {
     private int contentLength = -1;
     private byte[] responseData;
 
+    public g() {
+    }
+
     public g(String url, boolean post) {
         this.url = url;
         this.post = post;
+    }
+
+    /** setUrl */
+    public void l(String url) {
+        this.url = url;
+    }
+
+    /** setPost */
+    public void b(boolean post) {
+        this.post = post;
+    }
+
+    /** addArgument */
+    public void e(String key, String value) {
+        arguments.put(key, value);
     }
 
     /** setCacheMode */
@@ -154,6 +175,18 @@ public class g {
         }
     }
 
+    private String encodedArguments() {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> arg : arguments.entrySet()) {
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(URLEncoder.encode(arg.getKey(), StandardCharsets.UTF_8)).append('=')
+                    .append(URLEncoder.encode(arg.getValue(), StandardCharsets.UTF_8));
+        }
+        return sb.toString();
+    }
+
     /** Runs the request; called on the network thread. */
     void perform() {
         if (killed) {
@@ -161,12 +194,21 @@ public class g {
         }
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(url).openConnection();
+            String query = encodedArguments();
+            String target = post || query.isEmpty() ? url : url + (url.contains("?") ? "&" : "?") + query;
+            connection = (HttpURLConnection) new URL(target).openConnection();
             connection.setRequestMethod(post ? "POST" : "GET");
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(30000);
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 connection.setRequestProperty(header.getKey(), header.getValue());
+            }
+            if (post) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(query.getBytes(StandardCharsets.UTF_8));
+                }
             }
             responseCode = connection.getResponseCode();
             contentLength = connection.getContentLength();

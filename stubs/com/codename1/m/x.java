@@ -4,6 +4,8 @@
  */
 package com.codename1.m;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -39,7 +41,36 @@ public class x {
         entry(name).delete();
     }
 
-    public void append(String name, String text) {
+    /** exists */
+    public boolean d(String name) {
+        return entry(name).exists();
+    }
+
+    /** writeObject through Util.writeObject; answers whether it was written */
+    public boolean a(String name, Object value) {
+        try (DataOutputStream out = new DataOutputStream(b(name))) {
+            y.a(value, out);
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    /** readObject, null when there is none or it cannot be read */
+    public Object f(String name) {
+        if (!d(name)) {
+            return null;
+        }
+        try (DataInputStream in = new DataInputStream(c(name))) {
+            return y.a(in);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    void append(String name, String text) {
         try (OutputStream out = new FileOutputStream(entry(name), true)) {
             out.write(text.getBytes("UTF-8"));
         } catch (IOException e) {

@@ -10,6 +10,11 @@ public class d {
         return INSTANCE;
     }
 
+    /** getLanguage */
+    public String a() {
+        return java.util.Locale.getDefault().getLanguage();
+    }
+
     /** format with the given number of decimals, in the default locale. */
     public String a(double number, int decimals) {
         NumberFormat format = NumberFormat.getNumberInstance();

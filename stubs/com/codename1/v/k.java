@@ -22,17 +22,28 @@ public class k<T, K> extends l<T, K> {
     @SuppressWarnings("unchecked")
     public K a(T value) {
         this.value = value;
+        firePropertyChanged();
         return (K) this;
+    }
+
+    /** Converts a map value to this property's type. */
+    Object convert(Object raw) {
+        return raw;
     }
 
     @SuppressWarnings("unchecked")
     @Override
-    void fromMap(Object value) {
-        this.value = (T) value;
+    void fromMap(Object raw, Class<?> elementType) {
+        this.value = raw == null ? null : (T) convert(raw);
     }
 
     @Override
     Object toMap() {
         return value;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(value);
     }
 }

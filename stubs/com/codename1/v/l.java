@@ -1,8 +1,12 @@
 /* Stand-in for the framework's PropertyBase (obfuscated com.codename1.v.l): a named property. */
 package com.codename1.v;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public abstract class l<T, K> {
     private final String name;
+    private final List<n> changeListeners = new ArrayList<>();
 
     protected l(String name) {
         this.name = name;
@@ -13,8 +17,19 @@ public abstract class l<T, K> {
         return name;
     }
 
-    /** Takes a value read from a map, such as parsed JSON. */
-    abstract void fromMap(Object value);
+    /** addChangeListener */
+    public void a(n listener) {
+        changeListeners.add(listener);
+    }
+
+    protected void firePropertyChanged() {
+        for (n listener : new ArrayList<>(changeListeners)) {
+            listener.a(this);
+        }
+    }
+
+    /** Takes a value read from a map, such as parsed JSON; elementType is the list's element class. */
+    abstract void fromMap(Object value, Class<?> elementType);
 
     /** The value as it goes into a map. */
     abstract Object toMap();

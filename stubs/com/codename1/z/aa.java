@@ -41,6 +41,45 @@ public class aa {
         }
     }
 
+    /** createImage of a size filled with a colour */
+    public static aa a(int width, int height, int argb) {
+        return new aa(width, height, null);
+    }
+
+    /** createImage from encoded bytes */
+    public static aa a(byte[] bytes, int offset, int length) {
+        try {
+            return b(new ByteArrayInputStream(bytes, offset, length));
+        } catch (IOException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** scaledWidth: keeps the aspect ratio */
+    public aa b(int newWidth) {
+        int newHeight = width == 0 ? 0 : (int) ((long) height * newWidth / width);
+        return new aa(newWidth, newHeight, data);
+    }
+
+    /** flipHorizontally */
+    public aa d(boolean maintainOpacity) {
+        return new aa(width, height, data);
+    }
+
+    /** flipVertically */
+    public aa e(boolean maintainOpacity) {
+        return new aa(width, height, data);
+    }
+
+    /** getGraphics */
+    public y j() {
+        return new y();
+    }
+
+    /** dispose */
+    public void l() {
+    }
+
     /** getWidth */
     public int r() {
         return width;

@@ -27,9 +27,24 @@ public class s {
     private final List<b_2> errorHandlers = new CopyOnWriteArrayList<>();
     private volatile Thread edt;
     private volatile x current;
+    private final List<java.util.function.Consumer<x>> formListeners = new CopyOnWriteArrayList<>();
+    private boolean screenSaverEnabled = true;
+
+    private static volatile boolean initialized;
 
     public static s c() {
         return INSTANCE;
+    }
+
+    /** init: starts the EDT */
+    public static void init() {
+        initialized = true;
+        INSTANCE.startEdt();
+    }
+
+    /** isInitialized */
+    public static boolean b() {
+        return initialized;
     }
 
     /** callSerially: runs the task later on the EDT. */
@@ -170,8 +185,60 @@ public class s {
         return current;
     }
 
-    void setCurrent(x form) {
-        current = form;
+    /** Makes a form the current one, then runs its onShow and tells the form listeners. */
+    void show(x form) {
+        Runnable showing = () -> {
+            current = form;
+            form.shown();
+            for (java.util.function.Consumer<x> listener : formListeners) {
+                listener.accept(form);
+            }
+        };
+        if (isEdt()) {
+            showing.run();
+        } else {
+            a(showing);
+        }
+    }
+
+    /** For the launcher: told of every form that becomes current. */
+    public void addFormListener(java.util.function.Consumer<x> listener) {
+        formListeners.add(listener);
+    }
+
+    /** getDeviceDensity: a density class (10 very low ... 80 4k). */
+    public int R() {
+        return h_2.f();
+    }
+
+    /** getLocalizationManager */
+    public com.codename1.n.d af() {
+        return com.codename1.n.d.b();
+    }
+
+    /** copyToClipboard */
+    public void d(Object value) {
+        System.out.println("clipboard: " + value);
+    }
+
+    /** execute */
+    public void b(String url) {
+        h_2.b(url);
+    }
+
+    /** setScreenSaverEnabled */
+    public void a(boolean enabled) {
+        screenSaverEnabled = enabled;
+    }
+
+    /** scheduleLocalNotification */
+    public void a(com.codename1.q.a_2 notification, long firstTime, int repeat) {
+        System.out.println("notification: " + notification + " at " + new java.util.Date(firstTime));
+    }
+
+    /** cancelLocalNotification */
+    public void e(String id) {
+        System.out.println("notification cancelled: " + id);
     }
 
     /** sendMessage: prints the mail that was asked for. */

@@ -22,6 +22,11 @@ public class a_2 {
         return source;
     }
 
+    /** getComponent: the source when it is a component */
+    public com.codename1.z.n m() {
+        return source instanceof com.codename1.z.n ? (com.codename1.z.n) source : null;
+    }
+
     /** Consumes the event. */
     public void o() {
         consumed = true;

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the framework's MediaPlayer component (obfuscated com.codename1.g.f): prints the
+ * media it was asked to play and reports the end at once.
+ */
+package com.codename1.g;
+
+import com.codename1.z.p;
+import com.codename1.z.s;
+
+public class f extends p {
+    private boolean autoplay;
+
+    /** setAutoplay */
+    public void a(boolean value) {
+        autoplay = value;
+    }
+
+    /** setDataSource with an on-completion task */
+    public void a(String path, Runnable onCompletion) {
+        System.out.println("media: " + path);
+        if (onCompletion != null) {
+            s.c().a(onCompletion);
+        }
+    }
+}

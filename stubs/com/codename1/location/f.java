@@ -1,0 +1,52 @@
+/*
+ * Stand-in for the framework's LocationManager (obfuscated com.codename1.location.f). The device's
+ * location comes from the system property app.location ("lat,lng"); when it is unset there is no
+ * fix. A listener gets the fix on the EDT when it is registered.
+ */
+package com.codename1.location;
+
+import java.io.IOException;
+
+public class f {
+    private static final f INSTANCE = new f();
+
+    private e listener;
+
+    public static f getLocationManager() {
+        return INSTANCE;
+    }
+
+    /** The device's location, or null without a fix. */
+    static Location deviceLocation() {
+        String value = System.getProperty("app.location");
+        if (value == null || value.trim().isEmpty()) {
+            return null;
+        }
+        String[] parts = value.split(",");
+        return new Location(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
+    }
+
+    public d getCurrentLocation() throws IOException {
+        return deviceLocation();
+    }
+
+    public void setLocationListener(e listener) {
+        this.listener = listener;
+        Location location = deviceLocation();
+        if (listener != null && location != null) {
+            com.codename1.z.s.c().a(() -> {
+                if (this.listener == listener) {
+                    listener.a(location);
+                }
+            });
+        }
+    }
+
+    public boolean isGPSDetectionSupported() {
+        return true;
+    }
+
+    public boolean isGPSEnabled() {
+        return deviceLocation() != null;
+    }
+}

@@ -1,0 +1,81 @@
+/*
+ * Stand-in for the framework's BrowserComponent (obfuscated com.codename1.z.d_2): keeps the page or
+ * URL it was given and the scripts run on it; it renders nothing. Its one child is the native peer.
+ */
+package com.codename1.z;
+
+import com.codename1.aa.o;
+import com.codename1.z.b.d;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class d_2 extends p {
+    private String page;
+    private String baseUrl;
+    private d navigationCallback;
+    private final List<String> executed = new ArrayList<>();
+    private final Map<String, o> jsCallbacks = new LinkedHashMap<>();
+    private boolean pinchToZoom = true;
+    private boolean nativeScrolling = true;
+
+    public d_2() {
+        super(new com.codename1.z.e.a_2());
+        insertHere(0, "Center", new al(null));
+    }
+
+    /** setPage */
+    public void a(String html, String baseUrl) {
+        this.page = html;
+        this.baseUrl = baseUrl;
+    }
+
+    public String getPage() {
+        return page;
+    }
+
+    /** setBrowserNavigationCallback */
+    public void a(d callback) {
+        navigationCallback = callback;
+    }
+
+    /** A tap on a link in the page: the navigation callback decides whether it stays. */
+    public boolean navigate(String link) {
+        return navigationCallback == null || navigationCallback.a(link);
+    }
+
+    /** execute a script */
+    public void d(String script) {
+        executed.add(script);
+    }
+
+    /** addJSCallback: runs the callback when the page calls back. */
+    public void b(String script, o callback) {
+        executed.add(script);
+        jsCallbacks.put(script, callback);
+    }
+
+    /** Calls the callbacks the page registered, with the given value. */
+    public void fireJSCallbacks(Object value) {
+        for (o callback : new ArrayList<>(jsCallbacks.values())) {
+            callback.a(value);
+        }
+    }
+
+    /** stop */
+    public void t() {
+        page = null;
+    }
+
+    /** setPinchToZoomEnabled */
+    public void d(boolean value) {
+        pinchToZoom = value;
+    }
+
+    /** setNativeScrollingEnabled */
+    public void f(boolean value) {
+        nativeScrolling = value;
+    }
+}
