@@ -25,6 +25,16 @@ public class n {
         return tokens;
     }
 
+    /** tokenize on any of the separator characters */
+    public static List<String> b(String text, String separators) {
+        List<String> tokens = new ArrayList<>();
+        java.util.StringTokenizer tokenizer = new java.util.StringTokenizer(text, separators);
+        while (tokenizer.hasMoreTokens()) {
+            tokens.add(tokenizer.nextToken());
+        }
+        return tokens;
+    }
+
     /** replaceAll of a literal pattern. */
     public static String a(String source, String pattern, String replace) {
         return source.replace(pattern, replace);

@@ -5,7 +5,7 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 public class a_2 implements Iterable<a_2> {
-    private final String name;
+    private String name;
     private final boolean textElement;
     private Hashtable<String, String> attributes;
     private final Vector<a_2> children = new Vector<>();
@@ -123,6 +123,24 @@ public class a_2 implements Iterable<a_2> {
     /** getTagName */
     public String h() {
         return textElement ? null : name;
+    }
+
+    /** setText of a text element */
+    public void j(String text) {
+        if (textElement) {
+            name = text;
+        }
+    }
+
+    /** insertChildAt */
+    public void a(a_2 child, int index) {
+        children.add(index, child);
+        child.parent = this;
+    }
+
+    /** removeChildAt */
+    public void h(int index) {
+        children.remove(index).parent = null;
     }
 
     /** getNumChildren */

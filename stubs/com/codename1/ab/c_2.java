@@ -1,7 +1,7 @@
 /*
  * Stand-in for the framework's XMLParser (obfuscated com.codename1.ab.c_2), handed to the JDK's
  * DOM parser: the document becomes a tree of Elements, text nodes that hold only white space
- * dropped.
+ * dropped. The root element's parent is the document node.
  */
 package com.codename1.ab;
 
@@ -12,18 +12,23 @@ import org.w3c.dom.NodeList;
 import org.xml.sax.InputSource;
 
 import java.io.Reader;
+import java.io.IOException;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 public class c_2 {
     /** parse: the root element */
-    public a_2 a(Reader reader) {
+    public a_2 a(Reader reader) throws IOException {
         try {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setExpandEntityReferences(true);
             Document doc = factory.newDocumentBuilder().parse(new InputSource(reader));
-            return convert(doc.getDocumentElement());
+            a_2 root = convert(doc.getDocumentElement());
+            new a_2("#document", false).a(root);
+            return root;
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
-            throw new IllegalArgumentException("cannot parse XML", e);
+            throw new IOException("cannot parse XML", e);
         }
     }
 

@@ -48,6 +48,12 @@ public class c_2 extends n {
         this.zoom = zoom;
     }
 
+    /** pinch: zooms to the pinch scale */
+    protected boolean a(float scale) {
+        zoom = Math.min(maxZoom, Math.max(1, scale));
+        return true;
+    }
+
     /** getZoom */
     public float e_() {
         return zoom;

@@ -16,7 +16,7 @@ public class f extends p {
     }
 
     /** setDataSource with an on-completion task */
-    public void a(String path, Runnable onCompletion) {
+    public void a(String path, Runnable onCompletion) throws java.io.IOException {
         System.out.println("media: " + path);
         if (onCompletion != null) {
             s.c().a(onCompletion);

@@ -24,6 +24,13 @@ public class q {
             System.out.println("toast: " + message);
         }
 
+        /** the listener a tap on the status runs */
+        public void a(com.codename1.z.b.b_2<com.codename1.z.b.a_2> listener) {
+            this.listener = listener;
+        }
+
+        private com.codename1.z.b.b_2<com.codename1.z.b.a_2> listener;
+
         /** clear */
         public void b() {
             message = null;
@@ -38,6 +45,11 @@ public class q {
     /** createStatus */
     public a_2 b() {
         return new a_2();
+    }
+
+    /** showMessage with an icon for a time */
+    public static void a(String message, char icon, int millis) {
+        System.out.println("toast: " + message);
     }
 
     /** showMessage with an icon */

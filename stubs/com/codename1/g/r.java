@@ -5,6 +5,11 @@ import com.codename1.z.d_2;
 import com.codename1.z.p;
 
 public class r extends p {
+    /** createDataURI */
+    public static String a(byte[] data, String mimeType) {
+        return "data:" + mimeType + ";base64," + java.util.Base64.getEncoder().encodeToString(data);
+    }
+
     public r() {
         super(new com.codename1.z.e.a_2());
         insertHere(0, "Center", new d_2());

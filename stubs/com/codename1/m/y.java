@@ -136,6 +136,15 @@ public class y {
         }
     }
 
+    /** wait on a lock for up to the given time */
+    public static void a(Object lock, int millis) {
+        try {
+            lock.wait(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     /** cleanup: closes a stream, ignoring errors. */
     public static void a(Object stream) {
         if (stream instanceof Closeable) {

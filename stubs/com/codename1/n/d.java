@@ -15,6 +15,11 @@ public class d {
         return java.util.Locale.getDefault().getLanguage();
     }
 
+    /** format */
+    public String a(double number) {
+        return NumberFormat.getNumberInstance().format(number);
+    }
+
     /** format with the given number of decimals, in the default locale. */
     public String a(double number, int decimals) {
         NumberFormat format = NumberFormat.getNumberInstance();

@@ -12,9 +12,21 @@ import java.util.Map;
 
 public class f<T, K> extends l<T, K> implements Iterable<T> {
     private final List<T> values = new ArrayList<>();
+    private Class<T> elementType;
 
     public f(String name) {
         super(name);
+    }
+
+    @SafeVarargs
+    public f(String name, Class<T> elementType, T... values) {
+        super(name);
+        this.elementType = elementType;
+        this.values.addAll(java.util.Arrays.asList(values));
+    }
+
+    Class<T> getElementType() {
+        return elementType;
     }
 
     /** add */

@@ -82,6 +82,9 @@ public class o implements Iterable<l> {
         if (!(property instanceof f)) {
             return null;
         }
+        if (((f) property).getElementType() != null) {
+            return ((f) property).getElementType();
+        }
         for (Class<?> cls = owner.getClass(); cls != null; cls = cls.getSuperclass()) {
             for (Field field : cls.getDeclaredFields()) {
                 try {

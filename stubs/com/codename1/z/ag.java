@@ -11,7 +11,7 @@ import com.codename1.z.f.e;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ag extends n {
+public class ag<T> extends n {
     private final List<Object> items = new ArrayList<>();
     private final List<b_2> listeners = new ArrayList<>();
     private e renderer;

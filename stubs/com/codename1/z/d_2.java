@@ -13,6 +13,25 @@ import java.util.List;
 import java.util.Map;
 
 public class d_2 extends p {
+    /** JSRef: a value the page hands back. */
+    public static class c_2 {
+        private final String value;
+
+        public c_2(String value) {
+            this.value = value;
+        }
+
+        /** getValue */
+        public String d() {
+            return value;
+        }
+
+        @Override
+        public String toString() {
+            return value;
+        }
+    }
+
     private String page;
     private String baseUrl;
     private d navigationCallback;

@@ -29,6 +29,11 @@ public class f_2 extends ae {
         super(text, uiid);
     }
 
+    public f_2(aa icon, String uiid) {
+        super(icon);
+        a_(uiid);
+    }
+
     public f_2(aa icon) {
         super(icon);
     }

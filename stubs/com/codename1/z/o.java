@@ -136,6 +136,17 @@ public class o implements Iterable<n> {
         return this;
     }
 
+    /** asComponent: the first one of a type */
+    @SuppressWarnings("unchecked")
+    public <T> T a(Class<T> type) {
+        for (n c : components) {
+            if (type.isInstance(c)) {
+                return (T) c;
+            }
+        }
+        return null;
+    }
+
     /** asComponent: the first one */
     public n h() {
         return components.isEmpty() ? null : components.iterator().next();
@@ -219,10 +230,58 @@ public class o implements Iterable<n> {
         return b(pixels, pixels, pixels, pixels);
     }
 
+    /** setScrollVisible */
+    public o b(boolean visible) {
+        for (n c : components) {
+            c.f(visible);
+        }
+        return this;
+    }
+
+    /** setBgType */
+    public o a(byte type) {
+        for (g style : styles()) {
+            style.a(type);
+        }
+        return this;
+    }
+
+    /** setBgImage */
+    public o b(com.codename1.z.aa image) {
+        for (g style : styles()) {
+            style.a(image);
+        }
+        return this;
+    }
+
+    /** setPreferredH */
+    public o e(int height) {
+        for (n c : components) {
+            c.a_(height);
+        }
+        return this;
+    }
+
+    /** setPreferredW */
+    public o d(int width) {
+        for (n c : components) {
+            c.b_(width);
+        }
+        return this;
+    }
+
     /** setBgTransparency */
     public o k(int transparency) {
         for (g style : styles()) {
             style.h(transparency);
+        }
+        return this;
+    }
+
+    /** setFgColor */
+    public o j(int color) {
+        for (g style : styles()) {
+            style.e(color);
         }
         return this;
     }

@@ -199,6 +199,15 @@ public class p extends n implements Iterable<n> {
     public void a(int x, int y, int width, int height, n relativeTo) {
     }
 
+    /** isScrollableY */
+    public boolean d() {
+        return scrollableY;
+    }
+
+    /** setScrollY: the hook a scroll goes through */
+    protected void s(int scrollY) {
+    }
+
     /** animateLayout */
     public void C(int duration) {
     }

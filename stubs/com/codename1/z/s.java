@@ -36,6 +36,11 @@ public class s {
         return INSTANCE;
     }
 
+    /** init with the platform's context */
+    public static void a(Object context) {
+        init();
+    }
+
     /** init: starts the EDT */
     public static void init() {
         initialized = true;

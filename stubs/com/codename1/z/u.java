@@ -22,6 +22,6 @@ public class u extends aa {
 
     /** getImageData */
     public byte[] a() {
-        return getData();
+        return getData() == null ? new byte[0] : getData();
     }
 }

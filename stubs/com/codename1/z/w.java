@@ -14,6 +14,11 @@ public class w extends aa {
         return new w(glyph, Math.max(1, (int) (sizeMm * 10)));
     }
 
+    /** createMaterial in a style's size */
+    public static w a(char glyph, com.codename1.z.g.g style) {
+        return new w(glyph, 30);
+    }
+
     /** setMaterialIcon on a label or button */
     public static void a(ae label, char glyph) {
         label.a(glyph);

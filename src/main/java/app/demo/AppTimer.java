@@ -58,8 +58,8 @@ public class AppTimer {
 		calendar.setTime(new Date(time));
 		logger.logDebug("initializing application timer with: " + org.raltabex.picker.FormatUtil.formatDateTime(currentTime()));
 
-		int cityId = application.localization.getCityId();
-		String cityName = application.localization.getCityName();
+		int cityId = application.localization.getVakitLocation();
+		String cityName = application.localization.getVakitLocationName();
 		// A model is requested only when none is loaded and a city is known (-1 means none). Until
 		// MarkReadyTask runs, ready stays false and ticks do not advance the clock.
 		if (timeSource.getModel().isEmpty() && cityId != -1) {
@@ -77,7 +77,7 @@ public class AppTimer {
 	public void attachView(PrayerBanner banner) {
 		this.view = banner;
 		// Runs on every call, even for a banner that is already attached.
-		banner.setDate(this.panel.getEntryFor(currentCalendar()));
+		banner.applyCity(this.panel.getEntryFor(currentCalendar()));
 		// add returns false for a banner already in the set, so listeners are registered once per
 		// banner. view still switches to the latest banner.
 		if (views.add(banner)) {
@@ -122,8 +122,8 @@ public class AppTimer {
 			// current city.
 			ready = timeSource.updateTime(time);
 			if (!ready || refreshPending) {
-				int cityId = application.localization.getCityId();
-				String cityName = application.localization.getCityName();
+				int cityId = application.localization.getVakitLocation();
+				String cityName = application.localization.getVakitLocationName();
 				// With no city (-1) nothing is requested. ready is set back to true at once, so
 				// ticks keep going.
 				if (cityId != -1) {

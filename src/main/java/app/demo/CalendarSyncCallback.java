@@ -7,14 +7,14 @@ import org.raltabex.callback.Callback;
 /**
  * Passes each date from the time source straight to the banner; the argument must be a Calendar.
  */
-final class CalendarSyncCallback implements Callback.CallbackOne {
+final class CalendarSyncCallback implements Callback {
 	private final PrayerBanner view;
 
 	private CalendarSyncCallback(PrayerBanner view) {
 		this.view = view;
 	}
 
-    public static Callback.CallbackOne create(PrayerBanner view) {
+    public static Callback create(PrayerBanner view) {
         return new CalendarSyncCallback(view);
     }
 

@@ -4,9 +4,9 @@ import java.util.Calendar;
 import org.raltabex.app.calendar.CalendarEntry;
 import org.raltabex.app.calendar.PrayerBanner;
 import org.raltabex.picker.CalendarUtil;
-import org.raltabex.callback.Callback;
+import org.raltabex.callback.BiCallback;
 
-final class DateChangeCallback implements Callback.CallbackTwo {
+final class DateChangeCallback implements BiCallback {
 	private final AppTimer timer;
 	private final PrayerBanner view;
 
@@ -15,7 +15,7 @@ final class DateChangeCallback implements Callback.CallbackTwo {
 		this.view = view;
 	}
 
-    public static Callback.CallbackTwo create(AppTimer timer, PrayerBanner view) {
+    public static BiCallback create(AppTimer timer, PrayerBanner view) {
         return new DateChangeCallback(timer, view);
     }
 
@@ -28,7 +28,7 @@ final class DateChangeCallback implements Callback.CallbackTwo {
 		int slot = (int) slotIndex;
 		Calendar calendar = timer.currentCalendar();
 		view.updateFromSchedule(timer.timeSource, calendar);
-		if (CalendarUtil.isSameDay(calendar, entry.calendar.getCalendar())) {
+		if (CalendarUtil.isSameDay(calendar, entry.calendar.P_())) {
 			view.setPrayer(entry, slot);
 		}
 	}

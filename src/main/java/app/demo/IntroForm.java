@@ -17,10 +17,10 @@ import org.raltabex.app.ShareButton;
 import org.raltabex.app.about.AboutUsForm;
 import org.raltabex.app.about.CalendarHost;
 import org.raltabex.app.about.CalendarScreen;
+import org.raltabex.app.about.CompassPage;
 import org.raltabex.app.about.FeedController;
-import org.raltabex.app.about.QiblaScreen;
 import org.raltabex.app.about.SettingsScreen;
-import org.raltabex.app.about.ToolsScreen;
+import org.raltabex.app.about.PoiMapPage;
 import org.raltabex.app.about.VideoListController;
 import org.raltabex.app.about.ViewerFlow;
 import org.raltabex.app.api.ApiClient;
@@ -158,7 +158,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         introScreen = new FeedController();
         welcomeScreen = new CalendarScreen();
         infoScreen = new VideoListController();
-        settingsScreen = new ToolsScreen();
+        settingsScreen = new PoiMapPage();
 
         // Insertion order matches tab order. Add or reorder screens here together with the tabs,
         // or index lookups point at the wrong tab.
@@ -166,7 +166,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         screens.put(0, introScreen);
         screens.put(1, welcomeScreen);
         screens.put(2, infoScreen);
-        screens.put(3, new QiblaScreen());
+        screens.put(3, new CompassPage());
         screens.put(4, settingsScreen);
         screens.put(5, new ViewerFlow());
         screens.put(6, new AboutUsForm());
@@ -176,7 +176,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
 
         AlarmScreen.initialize(menu, appContext.localization);
 
-        navBar = new PrayerBanner(getContentPane()).createView(this, f);
+        navBar = new PrayerBanner(c()).bindComponent(this, f);
 
         navBar.setOnVakitTap(ShowIntroDialogAction.create(this));
 
@@ -191,7 +191,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
 
         setBusy(f, false);
 
-        CoachmarkManager.attach(f, this, this.getContentPane());
+        CoachmarkManager.initialize(f, this, this.c());
     }
 
     @Override
@@ -388,11 +388,11 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
     }
 
     public void showCurrentScreen() {
-        this.showForm(getMainFormName(), (com.codename1.z.m) null);
+        this.a(getMainFormName(), (com.codename1.z.m) null);
     }
 
     public com.codename1.z.k.e getRootContainer() {
-        return this.getContentPane();
+        return this.c();
     }
 
     public void showScreen(Integer screenIdx, Integer page){
@@ -407,7 +407,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
             CalendarHost selectScreen = screens.get(screenIdx);
 
             if(selectScreen != null) {
-                selectScreen.selectPage(page);
+                selectScreen.onSelect(page);
             }
         }
     }
@@ -458,7 +458,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
                                                  Callback<Runnable> forceCallback,
                                                  Runnable initialSelectDone){
         
-        com.codename1.z.p pCont = buildForm(getRootContainer(), "BookIndexButton");
+        com.codename1.z.p pCont = a(getRootContainer(), "BookIndexButton");
 
         com.codename1.z.e.e l = (com.codename1.z.e.e)pCont.i();
 
@@ -519,7 +519,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         f_2 retry = new f_2("retry");
         retry.a_("SelectLangHint");
 
-        com.codename1.z.aa icon = MainApp.getStateMachine().getRootContainer().e("connectionIssue.png");
+        com.codename1.z.aa icon = MainApp.getTheme().getRootContainer().e("connectionIssue.png");
 
         com.codename1.z.ae info = new com.codename1.z.ae(icon);
         info.ab().b(4);

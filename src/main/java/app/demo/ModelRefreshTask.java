@@ -18,7 +18,7 @@ final class ModelRefreshTask implements Runnable {
 	@Override
 	public void run() {
 		timer.logger.logDebug("takvim model refreshed!");
-		timer.view.getTable().getPresetTable().refresh();
+		timer.view.getTable().repaint();
 		timer.ready = true;
 	}
 }

@@ -8,7 +8,7 @@ import org.raltabex.callback.Callback;
  * Registered once per attached banner. It swaps in the new model, then updates the banner to the
  * timer's current time.
  */
-final class ModelUpdateCallback implements Callback.CallbackOne {
+final class ModelUpdateCallback implements Callback {
 	private final AppTimer timer;
 	private final PrayerBanner view;
 
@@ -17,7 +17,7 @@ final class ModelUpdateCallback implements Callback.CallbackOne {
 		this.view = view;
 	}
 
-    public static Callback.CallbackOne create(AppTimer timer, PrayerBanner view) {
+    public static Callback create(AppTimer timer, PrayerBanner view) {
         return new ModelUpdateCallback(timer, view);
     }
 

@@ -8,19 +8,19 @@ import org.raltabex.callback.Callback;
  * Registered on the panel's day-change listeners. Each value must be an ImportantDate, or the cast
  * throws.
  */
-final class ResultHandler implements Callback.CallbackOne {
+final class ResultHandler implements Callback {
 	private final PrayerBanner view;
 
 	private ResultHandler(PrayerBanner view) {
 		this.view = view;
 	}
 
-    public static Callback.CallbackOne create(PrayerBanner view) {
+    public static Callback create(PrayerBanner view) {
         return new ResultHandler(view);
     }
 
 	@Override
 	public void accept(Object importantDate) {
-		view.applyImportantDate((ImportantDateList.ImportantDate) importantDate);
+		view.applyCity((ImportantDateList.ImportantDate) importantDate);
 	}
 }

@@ -15,5 +15,5 @@ final class ShowTask implements Runnable {
     }
 
 	@Override
-	public void run() {timer.view.applyCity(timer.timeSource.countdown);}
+	public void run() {timer.view.updateCountdown(timer.timeSource.countdown);}
 }

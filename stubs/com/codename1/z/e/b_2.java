@@ -24,6 +24,11 @@ public class b_2 extends f {
         return new p(new b_2(Y_AXIS)).d(components);
     }
 
+    /** encloseYCenter */
+    public static p b(n... components) {
+        return new p(new b_2(Y_AXIS)).d(components);
+    }
+
     /** encloseX */
     public static p c(n... components) {
         return new p(new b_2(X_AXIS)).d(components);

@@ -186,7 +186,7 @@ public class g {
     }
 
     /** setMargin, all sides */
-    public void d(int pixels) {
+    public void d(float pixels) {
         setMargin(pixels, pixels, pixels, pixels);
     }
 

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.raltabex.app.MainApp;
 import org.raltabex.app.PlatformBridge;
 import org.raltabex.app.PlatformDelegate;
 import org.raltabex.app.compass.OrientationSource;
@@ -38,7 +39,7 @@ public class MainAppStub extends CodenameOneActivity {
 
     private static MainAppStub instance;
     
-    private static AppController app;
+    private static MainApp app;
     private static boolean firstShow = true;
     private static final Object lock = new Object();
     private boolean resumed;
@@ -109,7 +110,7 @@ com.codename1.z.s.c().b("android.NotificationChannel.vibrationPattern", null);
             // app is static, so it outlives a recreated activity and is built at most once per
             // process.
             if (app == null) {
-                app = new AppController();
+                app = new MainApp();
                 if (app instanceof com.codename1.w.d) {
                     com.codename1.impl.a_2.a((com.codename1.w.d) app);
                 }
@@ -173,11 +174,11 @@ com.codename1.z.s.c().b("android.NotificationChannel.vibrationPattern", null);
      * @param form the form that was current when the activity was paused, or null
      */
     public void showForm(final com.codename1.z.x form) {
-        // firstShow is static, so app.a(this) runs once per process, not once per activity.
+        // firstShow is static, so app.init(this) runs once per process, not once per activity.
         if (firstShow) {
             firstShow = false;
 
-            app.a(this);
+            app.init(this);
             // Register the device once on first launch
             if (w.b("cn1_first_time_req", true)) {
                 // The flag is cleared before the request is sent. Because the error handlers are
@@ -213,8 +214,8 @@ com.codename1.z.s.c().b("android.NotificationChannel.vibrationPattern", null);
             }
         } else {
             synchronized (lock) {
-                // A saved form is shown again and the method returns before app.c(). Otherwise
-                // app.c() runs, as it also does after the first show.
+                // A saved form is shown again and the method returns before app.resume(). Otherwise
+                // app.resume() runs, as it also does after the first show.
                 if (form != null) {
                     if (form instanceof r) {
                         ((r) form).cw();
@@ -227,14 +228,14 @@ com.codename1.z.s.c().b("android.NotificationChannel.vibrationPattern", null);
                 }
             }
         }
-        app.c();
+        app.resume();
     }
 
     @Override
     protected void onStop() {
         com.codename1.impl.android.d.e(this);
         super.onStop();
-        // When f() is false, the saved form is dropped, and the UI thread blocks until app.b() has
+        // When f() is false, the saved form is dropped, and the UI thread blocks until app.stop() has
         // run on the Codename One thread.
         if (!f()) {
             synchronized (lock) {
@@ -246,7 +247,7 @@ com.codename1.z.s.c().b("android.NotificationChannel.vibrationPattern", null);
             com.codename1.z.s.c().a(new Runnable() {
                 @Override
                 public void run() {
-                    app.b();
+                    app.stop();
                     synchronized (hasChecked) {
                         try {
                             hasChecked[0] = true;
@@ -275,11 +276,11 @@ com.codename1.z.s.c().b("android.NotificationChannel.vibrationPattern", null);
     protected void onDestroy() {
         AndroidNativeUtil.removeLifecycleListener(AndroidLocationPlayServiceManager.getInstance());
         super.onDestroy();
-        // app.a() is only queued here; unlike onStop, onDestroy does not wait for it to finish.
+        // app.destroy() is only queued here; unlike onStop, onDestroy does not wait for it to finish.
         com.codename1.z.s.c().a(new Runnable() {
             @Override
             public void run() {
-                app.a();
+                app.destroy();
             }
         });
         com.codename1.impl.android.d.b(this);

@@ -22,27 +22,27 @@ public class AppConfig {
 
     public final boolean debugEnabled = false;
     public final String supportEmail = "support@app.example";
-    public final boolean debugDisabled = false;
+    public final boolean debug = false;
 
-    public final boolean useLocalCache = disabledFlag(false);
-    public final boolean enableSync = enabledFlag(true);
+    public final boolean limitedPreload = disabledFlag(false);
+    public final boolean adsEnabled = enabledFlag(true);
     /**
      * This is the only field that is not final, so it can change at runtime.
      */
-    public boolean syncOnStart = enabledFlag(false);
-    public final boolean logEnabled = disabledFlag(false);
-    public final boolean showDialogs = enabledFlag(true);
+    public boolean refreshOnHome = enabledFlag(false);
+    public final boolean showSupportPrompt = disabledFlag(false);
+    public final boolean alwaysShowMessages = enabledFlag(true);
 
     public final boolean retryEnabled = disabledFlag(false);
     public final int maxRetries = 5;
 
     public final boolean useNetwork = disabledFlag(false);
-    public final boolean useGps = disabledFlag(false);
+    public final boolean useDummyLocation = disabledFlag(false);
     /**
      * disabledFlag ignores its argument, so this is false even though true is passed.
      */
-    public final boolean allowOffline = disabledFlag(true);
-    public final boolean trackUsage = disabledFlag(false);
+    public final boolean alwaysShowCoachmarks = disabledFlag(true);
+    public final boolean demoMode = disabledFlag(false);
 
     /**
      * Defines which server environment to use.
@@ -53,14 +53,14 @@ public class AppConfig {
 
     public final long timeoutMillis = 5000L;
 
-    public final boolean verboseLog = disabledFlag(false);
+    public final boolean useFixedTime = disabledFlag(false);
 
-    public final int cacheVersion = 1;
+    public final int tickInterval = 1;
 
     /**
      * Computed once, when each AppConfig is constructed.
      */
-    public final long expiryMillis = CalendarUtil.calendarFromDateTime(28, 3, 2020, 10, 0, 0).getTime().getTime();
+    public final long fixedTime = CalendarUtil.calendarFromDateTime(28, 3, 2020, 10, 0, 0).getTime().getTime();
     
     // always false; the argument is ignored
     private boolean disabledFlag(boolean expectedValue) {

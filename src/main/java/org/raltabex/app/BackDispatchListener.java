@@ -16,6 +16,6 @@ final class BackDispatchListener implements com.codename1.z.b.b_2 {
 
     @Override
     public void a(com.codename1.z.b.a_2 ev) {
-        CoachmarkManager.CoachmarkOverlay.access$800(overlay, ev);
+        CoachmarkManager.CoachmarkOverlay.onAbort(overlay, ev);
     }
 }

@@ -18,6 +18,6 @@ final class ChainedRunnable implements Runnable {
 
     @Override
     public void run() {
-        CoachmarkManager.access$1000(overlay, next);
+        CoachmarkManager.dismissOverlay(overlay, next);
     }
 }

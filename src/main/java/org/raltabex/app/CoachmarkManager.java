@@ -7,7 +7,7 @@ import com.codename1.z.k_2;
 import java.util.LinkedList;
 import java.util.Queue;
 
-import org.raltabex.app.Gui.BaseStateMachine;
+import app.ui.BaseStateMachine;
 import org.raltabex.picker.ComponentUtil;
 import org.raltabex.picker.Holder;
 import org.raltabex.picker.Pair;
@@ -56,7 +56,7 @@ public final class CoachmarkManager {
     static void scheduleNext(Holder<Runnable> task) {
         // When the queue is empty, nothing is scheduled and the chain stops.
         if (!pending.isEmpty()) {
-            com.codename1.z.h_2.a(NextCoachmarkRunnable.create(task));
+            com.codename1.z.h_2.a(DelayedRunnable.create(task));
         }
     }
 
@@ -104,7 +104,7 @@ public final class CoachmarkManager {
         Runnable onDismiss;
 
         @Override protected com.codename1.z.p createComponent(BaseStateMachine sm, e theme) {
-            return sm.buildForm(theme, "CoachmarkOverlay");
+            return sm.a(theme, "CoachmarkOverlay");
         }
 
         @Override protected void initComponent(BaseStateMachine sm, com.codename1.z.p c) {

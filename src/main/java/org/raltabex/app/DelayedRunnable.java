@@ -18,6 +18,6 @@ final class DelayedRunnable implements Runnable {
 
     @Override
     public void run() {
-        CoachmarkManager.access$900(holder);
+        CoachmarkManager.showNext(holder);
     }
 }

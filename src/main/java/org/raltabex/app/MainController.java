@@ -56,7 +56,7 @@ public class MainController {
     private static final Map<CalendarHost, Pair<Integer, Runnable>> pendingTasks = new HashMap<CalendarHost, Pair<Integer, Runnable>>();
 
     /**
-     * Order matters here. Every view runs onSetup before any view runs bind, and both finish
+     * Order matters here. Every view runs onInit before any view runs bindView, and both finish
      * before the listeners that call selectView are attached. Null views are skipped by both
      * passes.
      */
@@ -87,7 +87,7 @@ public class MainController {
             }
 
             @Override
-            public void onSelect(com.codename1.z.p panel) {
+            public void onSelect(com.codename1.z.n panel) {
             }
         };
 
@@ -97,13 +97,13 @@ public class MainController {
 
         for (CalendarHost view : views.values()) {
             if (view != null) {
-                view.onSetup(introForm, introForm.getRootContainer());
+                view.onInit(introForm, introForm.getRootContainer());
             }
         }
 
         for (CalendarHost view : views.values()) {
             if (view != null) {
-                view.bind(introForm, form);
+                view.bindView(introForm, form);
             }
         }
 
@@ -226,7 +226,7 @@ public class MainController {
         return ((com.codename1.z.ae) toolbar.co()).t();
     }
 
-    public static void addToSlot(com.codename1.z.p component) {
+    public static void addToSlot(com.codename1.z.n component) {
         uiListener.onSelect(component);
     }
 
@@ -235,7 +235,7 @@ public class MainController {
     }
 
     /**
-     * A match uses value when it is given, otherwise host.getResultCode(). Only a match moves
+     * A match uses value when it is given, otherwise host.getSelectedIndex(). Only a match moves
      * currentView. A mismatch leaves currentView unchanged and hides the panel. An index with no
      * view finds no task, because HashMap accepts the null key.
      */
@@ -245,7 +245,7 @@ public class MainController {
         boolean hasTask = false;
 
         if (e != null) {
-            hasTask = ObjectUtil.equal((value != null) ? value : host.getResultCode(), e.first);
+            hasTask = ObjectUtil.equal((value != null) ? value : host.getSelectedIndex(), e.first);
 
             if (hasTask) {
                 currentView = host;

@@ -136,7 +136,7 @@ public final class PrayerCache {
             CalendarEntry entry = model.findEntry(pick);
             if(entry!=null) {
                 long date = pick.getTime().getTime();
-                time = date + entry.getTime3(prayerIndex).toMillis();
+                time = date + entry.getTime(prayerIndex).toMillis();
             }
         }
         return time;

@@ -18,6 +18,6 @@ final class ReleaseRunnable implements Runnable {
 
     @Override
     public void run() {
-        CoachmarkManager.access$800(holder);
+        CoachmarkManager.scheduleNext(holder);
     }
 }

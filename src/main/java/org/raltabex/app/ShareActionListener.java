@@ -26,6 +26,6 @@ final class ShareActionListener implements b_2 {
         MainApp.logDeviceInfo();
         // This is read after the device info is logged, so the read can include those lines.
         String data = Logger.readLogFile();
-        h_2.a(data, null, null);
+        h_2.a(data, (String) null, null);
     }
 }

@@ -42,11 +42,11 @@ final class ViewChangeListener implements i {
         ComponentUtil.BlockingView blockingView = ComponentUtil.blockingView(root);
 
         if (prevView != null) {
-            prevView.onStop();
+            prevView.onShow();
         }
 
         if (nextView != null) {
-            nextView.onResult(nextView.getResultCode());
+            nextView.onSelect(nextView.getSelectedIndex());
             MainController.log.logDebug("switched view: " + startIndex + " -> " + endIndex);
 
             blockingView.dismiss();

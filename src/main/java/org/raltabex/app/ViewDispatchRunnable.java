@@ -16,6 +16,6 @@ final class ViewDispatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        CoachmarkManager.CoachmarkOverlay.access$900(overlay);
+        CoachmarkManager.CoachmarkOverlay.adjustLabelStyle(overlay);
     }
 }

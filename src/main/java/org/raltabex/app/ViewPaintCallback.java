@@ -22,7 +22,7 @@ final class ViewPaintCallback implements BiCallback {
     @Override
     public void accept(Object arg1, Object arg2) {
         CalendarHost host = (CalendarHost) arg2;
-        com.codename1.z.p root = host.getRoot();
+        com.codename1.z.p root = host.getContainer();
 
         if (root != null) {
             root.a(new MainController.PressTracker(view));

@@ -25,7 +25,7 @@ final class ViewSelectCallback implements BiCallback {
         CalendarHost host = (CalendarHost) arg2;
 
         if (host != null) {
-            av view = host.getContext();
+            av view = host.getCalendarView();
 
             if (view != null) {
                 view.a(TransitionListener.create(index));

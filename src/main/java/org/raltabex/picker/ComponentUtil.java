@@ -216,7 +216,11 @@ public final class ComponentUtil {
         final p parent = replace.aA();
         parent.b(replace, replaceWith, null);
         // the returned task puts the original component back
-        return () -> parent.b(replaceWith, replace, null);
+        return ValueChangeTask.create(parent, replaceWith, replace);
+    }
+
+    static void change(p parent, n replaceWith, n replace) {
+        parent.b(replaceWith, replace, null);
     }
 
     /**
@@ -273,12 +277,14 @@ public final class ComponentUtil {
      * The follow-up timer running task is created only when startInterval is non-null.
      */
     public static void runOnInterval(int interval, Integer startInterval, x form, Runnable task) {
-        com.codename1.z.k.g.a(interval, false, form, () -> {
-            task.run();
-            if (startInterval != null) {
-                com.codename1.z.k.g.a(startInterval.intValue(), true, form, task);
-            }
-        });
+        com.codename1.z.k.g.a(interval, false, form, DeferredCall.create(task, startInterval, form));
+    }
+
+    static void schedule(Runnable task, Integer startInterval, x form) {
+        task.run();
+        if (startInterval != null) {
+            com.codename1.z.k.g.a(startInterval.intValue(), true, form, task);
+        }
     }
 
     public static void scheduleTimer(int initialDelay, int interval, x form, Callback<com.codename1.z.k.g> task) {
@@ -286,13 +292,19 @@ public final class ComponentUtil {
         if (interval <= 0) {
             throw new IllegalArgumentException("invalid interval time!");
         }
-        com.codename1.z.k.g.a(initialDelay, false, form, () -> {
-            // the repeating timer hands itself to the task on every tick
-            final Holder<com.codename1.z.k.g> timer = Holder.of(null);
-            // The Holder lets the lambda read the timer that this same call returns.
-            timer.value = com.codename1.z.k.g.a(interval, true, form, () -> task.accept(timer.value));
-            task.accept(timer.value);
-        });
+        com.codename1.z.k.g.a(initialDelay, false, form, IndexedCall.create(interval, form, task));
+    }
+
+    static void scheduleCallback(int interval, x form, Callback task) {
+        // the repeating timer hands itself to the task on every tick
+        final Holder<com.codename1.z.k.g> timer = Holder.of(null);
+        // The Holder lets the task read the timer that this same call returns.
+        timer.value = com.codename1.z.k.g.a(interval, true, form, PostTask.create(task, timer));
+        task.accept(timer.value);
+    }
+
+    static void post(Callback task, Holder timer) {
+        task.accept(timer.value);
     }
 
     /**
@@ -365,13 +377,13 @@ public final class ComponentUtil {
     }
 
     public static com.codename1.z.d_2 applyTitle(com.codename1.z.d_2 target, String title) {
-        waitForDialog(
-            target,
-            field -> {
-                field.a_(title);
-                target.ce();
-            });
+        waitForDialog(target, KeyedResultHandler.create(title, target));
         return target;
+    }
+
+    static void dispatchKeyedResult(String title, com.codename1.z.d_2 target, al field) {
+        field.a_(title);
+        target.ce();
     }
 
     /**
@@ -383,17 +395,19 @@ public final class ComponentUtil {
         final Holder<Boolean> processing = Holder.of(true);
         // poll until the first child is available
         while (processing.value) {
-            h_2.c(() -> {
-                final n child = target.z(0);
-                if (child instanceof al) {
-                    tasks.accept((al) child);
-                    processing.value = false;
-                } else {
-                    synchronized (LOCK) {
-                        com.codename1.m.y.a(LOCK, 300);
-                    }
-                }
-            });
+            h_2.c(DispatchTask.create(target, tasks, processing, LOCK));
+        }
+    }
+
+    static void deliver(com.codename1.z.d_2 target, Callback tasks, Holder processing, Object LOCK) {
+        final n child = target.z(0);
+        if (child instanceof al) {
+            tasks.accept((al) child);
+            processing.value = false;
+        } else {
+            synchronized (LOCK) {
+                com.codename1.m.y.a(LOCK, 300);
+            }
         }
     }
 
@@ -409,11 +423,7 @@ public final class ComponentUtil {
             if (initialized) {
                 throw new IllegalStateException("Already initialized!");
             }
-            final com.codename1.z.b.b_2 listener = event -> {
-                if (enabled) {
-                    ((com.codename1.z.b.a_2) event).o();
-                }
-            };
+            final com.codename1.z.b.b_2 listener = ForwardingListener.create(this);
             component.c(listener);
             component.i(listener);
             component.e(listener);
@@ -423,6 +433,12 @@ public final class ComponentUtil {
 
         public void setEnabled(boolean enabled) {
             this.enabled = enabled;
+        }
+
+        static void forward(Builder builder, com.codename1.z.b.a_2 event) {
+            if (builder.enabled) {
+                event.o();
+            }
         }
     }
 

@@ -3,7 +3,7 @@ package org.raltabex.picker;
 import com.codename1.z.x;
 
 /**
- * Replays UiUtil.schedule with the captured task, boxed value and target. A null value is passed
+ * Replays ComponentUtil.schedule with the captured task, boxed value and target. A null value is passed
  * through unchanged.
  */
 final class DeferredCall implements Runnable {
@@ -23,6 +23,6 @@ final class DeferredCall implements Runnable {
 
     @Override
     public void run() {
-        UiUtil.schedule(task, value, target);
+        ComponentUtil.schedule(task, value, target);
     }
 }

@@ -4,7 +4,7 @@ import com.codename1.z.d_2;
 import org.raltabex.callback.Callback;
 
 /**
- * Holds a component, handler, holder and payload for a later UiUtil.deliver call. Every run reuses
+ * Holds a component, handler, holder and payload for a later ComponentUtil.deliver call. Every run reuses
  * the same four references.
  */
 final class DispatchTask implements Runnable {
@@ -26,6 +26,6 @@ final class DispatchTask implements Runnable {
 
     @Override
     public void run() {
-        UiUtil.deliver(component, handler, callback, payload);
+        ComponentUtil.deliver(component, handler, callback, payload);
     }
 }

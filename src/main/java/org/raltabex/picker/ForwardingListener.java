@@ -4,21 +4,21 @@ import com.codename1.z.b.a_2;
 import com.codename1.z.b.b_2;
 
 final class ForwardingListener implements b_2 {
-    private final UiUtil.Builder dispatcher;
+    private final ComponentUtil.Builder dispatcher;
 
-    private ForwardingListener(final UiUtil.Builder d) {
+    private ForwardingListener(final ComponentUtil.Builder d) {
         dispatcher = d;
     }
 
-    public static b_2 create(final UiUtil.Builder d) {
+    public static b_2 create(final ComponentUtil.Builder d) {
         return new ForwardingListener(d);
     }
 
     /**
-     * Every event goes to UiUtil.Builder.forward together with the builder fixed at creation.
+     * Every event goes to ComponentUtil.Builder.forward together with the builder fixed at creation.
      */
     @Override
     public void a(final a_2 e) {
-        UiUtil.Builder.forward(dispatcher, e);
+        ComponentUtil.Builder.forward(dispatcher, e);
     }
 }

@@ -37,7 +37,7 @@ public class HorizontalPicker {
         model.d(true);
         model.e(true);
 
-        UiUtil.setTransparent(model.A());
+        ComponentUtil.setTransparent(model.A());
         model.a(StartChangeListener.create(this));
 
         previousButton = new f_2('\ue314', 7.0F, "ButtonAlt");
@@ -49,9 +49,9 @@ public class HorizontalPicker {
         o.a(spacer).b(0.0F, 0.0F, 1.0F, 0.0F);
 
         final p container = com.codename1.z.e.a_2.a(model, nextButton, previousButton);
-        container.a((Object) "South", (n) com.codename1.z.e.c_2.a(spacer));
+        container.a((Object) "South", (n) com.codename1.z.e.c_2.a(new n[]{spacer}));
 
-        root = com.codename1.z.e.b_2.a(container);
+        root = com.codename1.z.e.b_2.a(new n[]{container});
         root.y("HorizontalPicker");
 
         // Runs last because it reads the buttons, spacer and root, which are all assigned above.

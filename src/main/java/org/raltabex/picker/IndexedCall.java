@@ -4,7 +4,7 @@ import com.codename1.z.x;
 import org.raltabex.callback.Callback;
 
 /**
- * Captures an index, target and callback so UiUtil.scheduleCallback can be called later, once per
+ * Captures an index, target and callback so ComponentUtil.scheduleCallback can be called later, once per
  * run.
  */
 final class IndexedCall implements Runnable {
@@ -24,7 +24,7 @@ final class IndexedCall implements Runnable {
 
     @Override
     public void run() {
-        UiUtil.scheduleCallback(index, target, callback);
+        ComponentUtil.scheduleCallback(index, target, callback);
     }
 
 }

@@ -21,6 +21,6 @@ final class KeyedResultHandler implements Callback {
     public void accept(final Object info) {
         // The cast throws ClassCastException for any argument that is not an al, before dispatch
         // happens. Null passes the cast.
-        UiUtil.dispatchKeyedResult(key, handler, (al) info);
+        ComponentUtil.dispatchKeyedResult(key, handler, (al) info);
     }
 }

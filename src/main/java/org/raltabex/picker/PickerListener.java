@@ -1,12 +1,12 @@
 package org.raltabex.picker;
 
-import com.codename1.z.p;
+import com.codename1.z.n;
 
 /// Callbacks for pickers.
 public interface PickerListener {
     /**
      * Receives the picker as a p. onDismiss carries no picker.
      */
-    void onSelect(final p picker);
+    void onSelect(final n picker);
     void onDismiss();
 }

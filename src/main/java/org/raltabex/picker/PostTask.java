@@ -3,7 +3,7 @@ package org.raltabex.picker;
 import org.raltabex.callback.Callback;
 
 /**
- * Defers UiUtil.post with the handler and holder captured at creation. Each run repeats the call.
+ * Defers ComponentUtil.post with the handler and holder captured at creation. Each run repeats the call.
  */
 final class PostTask implements Runnable {
     private final Callback handler;
@@ -20,6 +20,6 @@ final class PostTask implements Runnable {
 
     @Override
     public void run() {
-        UiUtil.post(handler, callback);
+        ComponentUtil.post(handler, callback);
     }
 }

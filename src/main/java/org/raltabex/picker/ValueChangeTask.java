@@ -4,7 +4,7 @@ import com.codename1.z.n;
 import com.codename1.z.p;
 
 /**
- * Defers UiUtil.change until run. Every run passes the same three references captured at creation,
+ * Defers ComponentUtil.change until run. Every run passes the same three references captured at creation,
  * in container, left, right order.
  */
 final class ValueChangeTask implements Runnable {
@@ -24,6 +24,6 @@ final class ValueChangeTask implements Runnable {
 
     @Override
     public void run() {
-        UiUtil.change(container, leftComponent, rightComponent);
+        ComponentUtil.change(container, leftComponent, rightComponent);
     }
 }

@@ -26,29 +26,28 @@ public class AboutUsForm implements CalendarHost {
 	private final String website = "http://developer.example//";
 
 	@Override
-	public void bind(IntroForm parent, x view) {
+	public void bindView(IntroForm parent, x view) {
 		// The about content is the first child of the content area; both casts assume containers.
-		aboutView = (p) ((p) parent.getContentArea(view)).z(0);
+		aboutView = (p) ((p) parent.getAboutUsPage(view)).z(0);
 		aboutView.r(false);
 		// Current-language texts come first and "default" texts are the fallback; keys are the
 		// components' current texts.
-		translations = parent.getRootContainer().a(aboutKey, parent.getSettings().getLanguage().getCode());
+		translations = parent.getRootContainer().a(aboutKey, parent.getSettings().getLanguage().code());
 		defaultTranslations = parent.getRootContainer().a(aboutKey,
 				"default");
 		translateTree(aboutView);
 		parent.getVersionLabel(aboutView).s(h_2
 				.a("AppVersion", "?"));
-		parent.getWebsiteButton(aboutView)
-				.a(new com.codename1.z.b.b_2() {
-					@Override
-					public void a(com.codename1.z.b.a_2 evt) {
-						h_2.b(website);
-					}
-				});
+		parent.getLinkOfProducer(aboutView)
+				.a(EventListenerAdapter.create(this));
+	}
+
+	void handleAttributionButtonPress(com.codename1.z.b.a_2 evt) {
+		h_2.b(website);
 	}
 
 	@Override
-	public void onResult(Integer result) {
+	public void onSelect(Integer result) {
 		// The result is ignored; every result re-adds aboutView through MainController.addToSlot.
 		MainController.addToSlot(aboutView);
 	}
@@ -112,44 +111,44 @@ public class AboutUsForm implements CalendarHost {
 	 * The CalendarHost methods below all delegate to CalendarHostDefaults with this form as host.
 	 */
 	@Override
-	public void onStart() {
+	public void onHide() {
 		CalendarHostDefaults.onHide(this);
 	}
 
 	@Override
-	public void onSetup(IntroForm parent, e menu) {
+	public void onInit(IntroForm parent, e menu) {
 		CalendarHostDefaults.onInit(this, parent, menu);
 	}
 
 	@Override
-	public void runOrFallback(Runnable success,
+	public void runSafely(Runnable success,
 			Runnable error) {
 		CalendarHostDefaults.runSafely(this, success, error);
 		
 	}
 
 	@Override
-	public av getContext() {
+	public av getCalendarView() {
 		return CalendarHostDefaults.getCalendarView(this);
 	}
 
 	@Override
-	public void onStop() {
+	public void onShow() {
 		CalendarHostDefaults.onShow(this);
 	}
 
 	@Override
-	public boolean isBusy() {
+	public boolean isActive() {
 		return CalendarHostDefaults.isActive(this);
 	}
 
 	@Override
-	public p getRoot() {
+	public p getContainer() {
 		return CalendarHostDefaults.getContainer(this);
 	}
 
 	@Override
-	public Integer getResultCode() {
+	public Integer getSelectedIndex() {
 		return CalendarHostDefaults.getSelectedIndex(this);
 	}
 

@@ -49,7 +49,7 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     }
 
     @Override
-    public void initialize(IntroForm context, com.codename1.z.k.e resources) {
+    public void onInit(IntroForm context, com.codename1.z.k.e resources) {
         this.context = context;
         this.resources = resources;
         // A null context falls back to Turkish.
@@ -57,29 +57,29 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     }
 
     @Override
-    public void bind(IntroForm context, x layout) {
+    public void bindView(IntroForm context, x layout) {
         buildPage((BaseStateMachine) context, layout);
     }
 
     public void buildPage(BaseStateMachine context, x layout) {
-        final p wrapper = (p) context.findContent(layout);
+        final p wrapper = (p) context.getBooksPage(layout);
         // the first child holds the page content
         listContainer = (p) wrapper.z(0);
 
         bookContainer = createRow(context, listContainer);
-        viewport = context.findViewport(bookContainer);
-        contentPane = context.findContentPane(bookContainer);
-        rowContainer = context.findRowContainer(contentPane);
-        footer = context.findFooter(contentPane);
+        viewport = context.getViewer(bookContainer);
+        contentPane = context.getContentsOuterBox(bookContainer);
+        rowContainer = context.getCollectionView(contentPane);
+        footer = context.getHeaderImage(contentPane);
         footer.a(createLayout(resources));
         rowContainer.r(false);
         this.context.applyDefaultStyle(viewport);
     }
 
     @Override
-    public void load(Integer param) {
+    public void onSelect(Integer param) {
         MainController.fireUiUpdate();
-        // Restores the title that pause() saved.
+        // Restores the title that onShow() saved.
         MainController.setTitle(savedState);
         // The index is loaded once; later calls only refresh the view.
         if (null == index3) {
@@ -125,7 +125,7 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     protected abstract Boolean isEnabled(PageIndex.Entry entry);
 
     protected String formatTitle(PageIndex.Entry entry, Language language) {
-        return entry.title.get(language);
+        return entry.titles.a(language);
     }
 
     protected Boolean isPageDone(PageIndex.Entry entry) {
@@ -266,7 +266,7 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
         }
         bookContainer.ce();
         if (flag) {
-            coachmark.stop(true);
+            coachmark.setVerbose(true);
         }
     }
 
@@ -281,12 +281,12 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     abstract aa createItemView(M m, PageIndex.Entry flag);
 
     @Override
-    public void bindActions(Runnable next, Runnable fail) {
+    public void runSafely(Runnable next, Runnable fail) {
         CalendarHostDefaults.runSafely(this, next, fail);
     }
 
     @Override
-    public void advance() {
+    public void onHide() {
         CalendarHostDefaults.onHide(this);
     }
 
@@ -299,20 +299,20 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     @Override
     public void onClose() {
         if (null != coachmark)
-            coachmark.stop(true);
+            coachmark.setVerbose(true);
     }
 
     @Override
-    public void pause() {
-        // Saves the current title so the next load() can restore it.
+    public void onShow() {
+        // Saves the current title so the next onSelect() can restore it.
         savedState = MainController.getTitle();
         MainController.setTitle(null);
         if (null != coachmark)
-            coachmark.stop(true);
+            coachmark.setVerbose(true);
     }
 
     @Override
-    public av getNavigator() {
+    public av getCalendarView() {
         return CalendarHostDefaults.getCalendarView(this);
     }
 
@@ -321,17 +321,17 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     protected abstract String buildTitle(M model, PageIndex index, int selected, Language language);
 
     @Override
-    public boolean isReady() {
+    public boolean isActive() {
         return CalendarHostDefaults.isActive(this);
     }
 
     @Override
-    public p getPager() {
+    public p getContainer() {
         return CalendarHostDefaults.getContainer(this);
     }
 
     @Override
-    public Integer getStepIndex() {
+    public Integer getSelectedIndex() {
         return CalendarHostDefaults.getSelectedIndex(this);
     }
 

@@ -23,7 +23,7 @@ final class ApplyTask implements Runnable {
 
 	@Override
 	public void run() {
-		FeedController.access$900(view, data);
+		FeedController.loadPage(view, data);
 	}
 
 }

@@ -87,19 +87,19 @@ public class CalendarScreen implements CalendarHost {
     @Override
     public void bindView(IntroForm context, com.codename1.z.x data) {
         layoutData = data;
-        rootContainer = (com.codename1.z.p) ComponentUtil.getFirstChild(context.findRoot(data));
-        dayPanel = context.findDayPanel(rootContainer);
-        contentPanel = context.findContentPanel(rootContainer);
-        headerPanel = context.findHeaderPanel(rootContainer);
-        toolbar = context.findToolbar(rootContainer);
+        rootContainer = (com.codename1.z.p) ComponentUtil.getFirstChild(context.getVakitPage(data));
+        dayPanel = context.getVakitInfoPage(rootContainer);
+        contentPanel = context.getScrollableEncloser(rootContainer);
+        headerPanel = context.getTimeHeader(rootContainer);
+        toolbar = context.getTimeHeaderLabel(rootContainer);
         pageHolder = context.navBar;
         selectedIndex = 0;
-        tabPanel = context.findTabPanel(rootContainer);
+        tabPanel = context.getVakitSubViews(rootContainer);
         tabPanel.C();
         tabPanel.e(false);
         tabPanel.d(false);
         com.codename1.z.o.a(new com.codename1.z.n[]{toolbar}).a(0.0f, 0.0f, 1.5f, 0.0f);
-        wheelOverlay = context.findWheelOverlay(rootContainer);
+        wheelOverlay = context.getMessage(rootContainer);
 
         pageHolder.setOnLocationTap(() -> {
             if (tabPanel.w() == 0) {
@@ -111,19 +111,19 @@ public class CalendarScreen implements CalendarHost {
         });
 
         bindVakitTable(context);
-        dayScroller = new VakitBackground(dayPanel, context.findBackground(rootContainer), context.getSettings().getLanguage());
-        footerPanel = context.findFooterPanel(rootContainer);
+        dayScroller = new VakitBackground(dayPanel, context.getImageLabelArea(rootContainer), context.getSettings().getLanguage());
+        footerPanel = context.getContent(rootContainer);
         footerPanel.a((x, y, dx, dy) -> onScrollChanged(x, y, dx, dy));
         footerPanel.v(false);
         footerPanel.r(false);
-        importantDatesList = new DayNoteBuilder().init(context, viewSettings).withHeader().setNote("importantDates").setVisible(true);
-        contentPanel.u(importantDatesList.getComponent());
-        ayahHadithList = new DayNoteBuilder().init(context, viewSettings).setNote("ayahHadith").setVisible(true);
-        contentPanel.u(ayahHadithList.getComponent());
-        eventList = new DayNoteBuilder().init(context, viewSettings).withHeader().setNote("event").setVisible(true);
-        contentPanel.u(eventList.getComponent());
-        listPanel = new DayNoteBuilder().init(context, viewSettings).setNote("").setVisible(true);
-        contentPanel.u(listPanel.getComponent());
+        importantDatesList = new DayNoteBuilder().bindEditor(context, viewSettings).appendZero().setNote("importantDates").setVisible(true);
+        contentPanel.u(importantDatesList.getView());
+        ayahHadithList = new DayNoteBuilder().bindEditor(context, viewSettings).setNote("ayahHadith").setVisible(true);
+        contentPanel.u(ayahHadithList.getView());
+        eventList = new DayNoteBuilder().bindEditor(context, viewSettings).appendZero().setNote("event").setVisible(true);
+        contentPanel.u(eventList.getView());
+        listPanel = new DayNoteBuilder().bindEditor(context, viewSettings).setNote("").setVisible(true);
+        contentPanel.u(listPanel.getView());
         // Saves each non-null day under the language-specific key that loadCachedDayInfo reads
         // back.
         pendingDay.setListener((oldInfo, newInfo) -> {
@@ -134,13 +134,13 @@ public class CalendarScreen implements CalendarHost {
 
         // Captured once when the view is bound. Every later pick is compared with this value, not
         // with the previous pick.
-        int initialLocationId = context.getSettings().getLocationId();
+        int initialLocationId = context.getSettings().getVakitLocation();
         loader.setSelectionCallback((i, name) -> {
             boolean modified;
             Integer locationId = (Integer) i;
             String locationName = (String) name;
-            context.getSettings().setLocationId(locationId);
-            context.getSettings().setLocationName(locationName);
+            context.getSettings().setVakitLocation(locationId);
+            context.getSettings().setVakitLocationName(locationName);
             
             // Integer.MIN_VALUE marks a test entry, which loads a sample model instead of
             // requesting one.
@@ -176,7 +176,7 @@ public class CalendarScreen implements CalendarHost {
             hideMonthView();
         });
         
-        context.mainMenu.fetch(true, result -> {
+        context.mainMenu.addDatesListener(true, result -> {
             ImportantDateList importantDates = (ImportantDateList) result;
             List<String> items = new ArrayList();
             for (ImportantDateList.ImportantDate item : importantDates.entries) {
@@ -254,11 +254,11 @@ public class CalendarScreen implements CalendarHost {
     @Override
     public void onSelect(Integer i) {
         loader.setLocationTracking(true);
-        com.codename1.z.p wrappedRoot = pageHolder.getContent();
+        com.codename1.z.p wrappedRoot = pageHolder.getView();
         com.codename1.z.n blockingView = ComponentUtil.createSizedContainer(com.codename1.d.a.a_2.i, 255, wrappedRoot.ak(), wrappedRoot.an());
         pageHolder.setHomeLayout(false);
         h_2.a(() -> {
-            ComponentUtil.replace(wrappedRoot, blockingView);
+            ComponentUtil.replaceComponent(wrappedRoot, blockingView);
             contentPanel.a(selectedIndex, wrappedRoot);
             blockingView.az();
             wrappedRoot.ce();
@@ -268,7 +268,7 @@ public class CalendarScreen implements CalendarHost {
             DayInfo cached = pendingDay.getValue();
             // Coachmark only when a location is set and wrappedRoot.aI() is above 40% of h_2.d().
             // For example, 1000 gives a threshold of 400.
-            if (context.getSettings().getLocation() != null && h_2.d() * 0.4d < wrappedRoot.aI()) {
+            if (context.getSettings().getVakitLocationName() != null && h_2.d() * 0.4d < wrappedRoot.aI()) {
                 CoachmarkManager.showCoachmark("coachmark_landscape_takvim", wrappedRoot, "coachmark_landscape_takvim");
             }
             // No cached entry means a full load. A cached entry for today is shown directly. A
@@ -348,7 +348,7 @@ public class CalendarScreen implements CalendarHost {
         }
         setPanelsVisible(showPanel);
         // The result is saved through pendingDay before it is shown.
-        ApiClient.getCalendarInfo(selectedDate, language).onResult(result -> {
+        ApiClient.getCalendarInfo(selectedDate, language).onSuccess(result -> {
             DayInfo dayInfo = DayInfo.fromMap((Map) result);
             pendingDay.setValue(dayInfo);
             showDayInfo(dayInfo);
@@ -359,7 +359,7 @@ public class CalendarScreen implements CalendarHost {
      * One cache entry per language code, so switching language never shows another language's day.
      */
     final String dayInfoKey() {
-        return "takvimDayInfo_" + context.getSettings().getLanguage().getCode();
+        return "takvimDayInfo_" + context.getSettings().getLanguage().code();
     }
 
     /**

@@ -17,7 +17,7 @@ final class CloseTask implements Runnable {
 
 	@Override
 	public void run() {
-		FeedController.access$1200(feed);
+		FeedController.pullToRefresh(feed);
 	}
 
 }

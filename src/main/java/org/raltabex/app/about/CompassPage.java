@@ -15,7 +15,7 @@ import org.raltabex.callback.BiCallback;
 import org.raltabex.callback.Callback;
 
 /**
- * Compass tab. onInit must run before bind, because bind places the model created there and builds
+ * Compass tab. onInit must run before bindView, because bindView places the model created there and builds
  * the tracker around it.
  */
 public class CompassPage implements CalendarHost {
@@ -39,30 +39,30 @@ public class CompassPage implements CalendarHost {
     @Override
     public void onInit(IntroForm introForm, com.codename1.z.k.e themeResources) {
         form = introForm;
-        model = new ArrowCompassModel(themeResources, form.getSettings().a());
-        model.setTitle("Compass");
+        model = new ArrowCompassModel(themeResources, form.getSettings().getLanguage());
+        model.y("Compass");
     }
 
     @Override
-    public void bind(IntroForm introForm, com.codename1.z.x mainFormContainer) {
-        var formContent = (com.codename1.z.p) introForm.getFormContent(mainFormContainer);
+    public void bindView(IntroForm introForm, com.codename1.z.x mainFormContainer) {
+        var formContent = (com.codename1.z.p) introForm.getCompassPage(mainFormContainer);
         var mainContainer = (com.codename1.z.p) formContent.z(0);
 
-        compassArea = introForm.findCompassArea(mainContainer);
-        degreesLabel = introForm.findDegreesLabel(mainContainer);
-        coordsLabel = introForm.findCoordsLabel(mainContainer);
-        statusLabel = introForm.findStatusLabel(mainContainer);
+        compassArea = introForm.getCompassArea(mainContainer);
+        degreesLabel = introForm.getDegreesLabel(mainContainer);
+        coordsLabel = introForm.getCoordLabel(mainContainer);
+        statusLabel = introForm.getCurrentLocationInfo(mainContainer);
 
         LinearLayoutManager layout = new LinearLayoutManager(0);
         compassArea.a(layout);
         for (var cmp : compassArea) {
-            layout.getConstraint(cmp).c(2);
+            layout.getConstraint(cmp).setVerticalBehavior(2);
         }
 
         compassArea.ab().h(255);
         compassArea.ab().a(0xEDEDED);
 
-        introForm.findCenterContainer(mainContainer).b("Center", model);
+        introForm.getCompassInfoArea(mainContainer).b((Object) "Center", model);
         statusLabel.s("");
 
 
@@ -100,7 +100,7 @@ public class CompassPage implements CalendarHost {
 
     @Override
     public void onSelect(Integer prevIndex) {
-        // onDeactivate only clears the active flag, so tracking resumes here without a matching
+        // onShow only clears the active flag, so tracking resumes here without a matching
         // stop call.
         tracker.setActive(true);
         tracker.start();
@@ -115,7 +115,7 @@ public class CompassPage implements CalendarHost {
     }
 
     @Override
-    public void onDeactivate() {
+    public void onShow() {
         tracker.setActive(false);
     }
 

@@ -14,7 +14,7 @@ import org.raltabex.app.evrad.PageIndex;
 import org.raltabex.app.evrad.ReversibleImageList;
 import org.raltabex.app.evrad.gallery.EvradImageList;
 import org.raltabex.app.settings.Language;
-import org.raltabex.picker.Blocker;
+import org.raltabex.picker.ComponentUtil;
 import org.raltabex.picker.CalendarUtil;
 import org.raltabex.picker.CollectionUtils;
 import org.raltabex.picker.Logger;
@@ -77,12 +77,12 @@ public class EvradPage extends AbstractViewerPage {
 
     @Override
     protected Boolean isEnabled(PageIndex.Entry entry) {
-        return !entry.sub.getValue();
+        return !entry.sub.P_();
     }
 
     // a "_dwn" marker file flags a download that has not finished yet
     @Override
-    protected Boolean isDownloaded(PageIndex.Entry entry) {
+    protected Boolean isPageDone(PageIndex.Entry entry) {
         String localPath = getLocalPath(entry);
         return h_2.j(localPath) && !h_2.j(localPath + "_dwn");
     }
@@ -120,6 +120,11 @@ public class EvradPage extends AbstractViewerPage {
         return changed;
     }
 
+    /** A page with a host is embedded in it. */
+    private boolean isEmbedded() {
+        return host != null;
+    }
+
     @Override
     public void onHide() {
         // Visibility is reported only when the page is not embedded.
@@ -137,7 +142,7 @@ public class EvradPage extends AbstractViewerPage {
             public void run() {
                 IntroForm theme = MainApp.getTheme();
                 com.codename1.z.x current = h_2.b();
-                com.codename1.z.x hi = (com.codename1.z.x) theme.findChildByName(theme.getRootContainer(), "VideoPlayerForm");
+                com.codename1.z.x hi = (com.codename1.z.x) theme.a(theme.getRootContainer(), "VideoPlayerForm");
                 new f_2("", "MediaPlayerPlay");
                 ((com.codename1.z.e.a_2) hi.i()).a(3);
 
@@ -161,7 +166,7 @@ public class EvradPage extends AbstractViewerPage {
                 });
                 h_2.i();
                 try {
-                    com.codename1.g.f mediaPlayer = theme.createPlayer(hi);
+                    com.codename1.g.f mediaPlayer = theme.getMediaPlayer(hi);
                     mediaPlayer.a(true);
                     mediaPlayer.a(getLocalPath(entry), new Runnable() {
                         @Override
@@ -197,7 +202,7 @@ public class EvradPage extends AbstractViewerPage {
 
                 var builder = com.codename1.g.q.a().b();
                 builder.a(" ");
-                HttpUtil.requestStatus(ApiClient.getFileUrl(fName), ApiClient.defaultHeaders, new BiCallback<Integer, Exception>() {
+                HttpUtil.requestStatus(ApiClient.buildFileUrl(fName), ApiClient.defaultHeaders, new BiCallback<Integer, Exception>() {
                     @Override
                     public void accept(Integer size, Exception error) {
                         h_2.a(new Runnable() {@Override
@@ -207,12 +212,12 @@ public class EvradPage extends AbstractViewerPage {
                             // anything under 1,000,000 shows "(0MB)".
                             msg = com.codename1.aa.n.a(msg, "{XXX}", "(" + (size / 1000000) + "MB)");
                             if (com.codename1.z.r.a("msg_missing_content", msg, "download", "abort")) {
-                                Blocker.BlockingView blockingView = Blocker.blockingView(listContainer);
+                                ComponentUtil.BlockingView blockingView = ComponentUtil.blockingView(listContainer);
 
                                 builder.a();
                                 // The marker is written before the download starts and removed
                                 // only in onSuccess. An interrupted or failed download therefore
-                                // keeps isDownloaded false.
+                                // keeps isPageDone false.
                                 HttpUtil.writeFile(localPath + "_dwn", "");
 
                                 ApiClient.downloadFileTo(EvradImageList.getBasePath(), fName, new DownloadListener(builder) {
@@ -245,18 +250,18 @@ public class EvradPage extends AbstractViewerPage {
     final String getFileName(PageIndex.Entry entry) {
         // Always built from the German title whatever the UI language, so each entry maps to one
         // file shared by all languages.
-        return "Evrad " + entry.titles.get(Language.GERMAN) + ".mp4";
+        return "Evrad " + entry.titles.a(Language.GERMAN) + ".mp4";
     }
 
     protected com.codename1.z.aa createEvradItemView(EvradImageList model, PageIndex.Entry entry) {
-        return model.createView();
+        return model.first();
     }
 
     protected String buildEvradTitle(EvradImageList model, PageIndex index, int itemIndex, Language language) {
         var entry = index.entryAt(model.globalIndex(itemIndex));
-        String title = entry.titles.get(language);
+        String title = entry.titles.a(language);
         // Entries with a parent are titled "parent | entry" in the requested language.
-        return entry.parent != null ? entry.parent.titles.get(language) + " | " + title : title;
+        return entry.parent != null ? entry.parent.titles.a(language) + " | " + title : title;
     }
 
     @Override

@@ -9,7 +9,8 @@ import org.raltabex.app.MainController;
 import org.raltabex.app.ShareButton;
 import org.raltabex.app.api.ApiClient;
 import org.raltabex.app.api.ConnectionException;
-import org.raltabex.app.article.AdLoader;
+import org.raltabex.app.api.DeferredResult;
+import org.raltabex.app.article.BannerLoader;
 import org.raltabex.app.article.ArticleForm;
 import org.raltabex.app.article.ArticleHtmlBuilder;
 import org.raltabex.app.calendar.MonthNames;
@@ -31,6 +32,7 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Home feed controller: owns 20 article forms shown in pages, fills them from the posts API or the
@@ -63,7 +65,7 @@ public class FeedController implements CalendarHost {
     private int refreshInterval;
 
     @Override
-    public void initialize(IntroForm form, com.codename1.z.k.e context) {
+    public void onInit(IntroForm form, com.codename1.z.k.e context) {
         this.form = form;
         this.context = context;
         session = form != null ? form.getSettings() : null;
@@ -77,7 +79,7 @@ public class FeedController implements CalendarHost {
     @Override
     public void bindView(IntroForm form, com.codename1.z.x container) {
         holder = form.navBar;
-        setup(ComponentUtil.getFirstChild(form.getContentView(container)), form, container);
+        setup(ComponentUtil.getFirstChild(form.getHomePage(container)), form, container);
     }
 
     public void setup(com.codename1.z.p root, BaseStateMachine sm, com.codename1.z.x container) {
@@ -99,10 +101,10 @@ public class FeedController implements CalendarHost {
             }
         }.build((com.codename1.g.d) null);
         pagedList = ComponentUtil.swapInPlace(gallery, pagedList);
-        footer = sm.getStyleFooter(this.root);
-        loader = ComponentUtil.getFirstChild(sm.getArticleBrowser(this.root));
+        footer = sm.getNewsContainer(this.root);
+        loader = ComponentUtil.getFirstChild(sm.getArticleContentView(this.root));
         menu = MainController.getShareButton();
-        com.codename1.z.g.g style = menu.getStyle();
+        com.codename1.z.g.g style = menu.ab();
         style.a(new byte[] {0});
         style.o(h_2.a(5.0f));
         // Every platform except "ios" gets the URL handler.
@@ -124,8 +126,8 @@ public class FeedController implements CalendarHost {
         // 10 iterations of two forms give the 20 forms that populate() indexes, matching the 20
         // posts requested.
         for (int i = 0; i < 10; i++) {
-            ArticleForm imageForm = new ArticleForm(!vertical).attach(form, context);
-            ArticleForm textForm = new ArticleForm(!vertical).attach(form, context);
+            ArticleForm imageForm = new ArticleForm(!vertical).bindEditor(form, context);
+            ArticleForm textForm = new ArticleForm(!vertical).bindEditor(form, context);
             articles.add(imageForm);
             articles.add(textForm);
 
@@ -144,29 +146,37 @@ public class FeedController implements CalendarHost {
                 com.codename1.z.p page = new com.codename1.z.p(new com.codename1.z.e.d(2)).d(button1, button2);
                 page.ce();
                 components.add(page);
-                pagedList.addPage(page, () -> {
-                    imageForm.loadImage();
-                    textForm.loadImage();
-                });
+                pagedList.addPage(page, ApplyTask.create(imageForm, textForm));
             } else {
                 components.add(button1);
                 components.add(button2);
-                pagedList.addPage(button1, () -> imageForm.loadImage());
-                pagedList.addPage(button2, () -> textForm.loadImage());
+                pagedList.addPage(button1, LoadItemsTask.create(imageForm));
+                pagedList.addPage(button2, SelectItemTask.create(textForm));
             }
         }
         pagedList.finishLayout();
-        pagedList.setOnChanged(() -> {
-            try {
-                // The refresh is handed to h_2.c rather than run inline; an
-                // IndexOutOfBoundsException from scheduling is only logged.
-                h_2.c(() -> refresh());
-                log.logDebug("pull to refresh");
-            } catch (IndexOutOfBoundsException e) {
-                log.logDebug("pull to refresh failed!");
-            }
-        });
+        pagedList.setOnChanged(CloseTask.create(this));
         refresher = new OrientationHandler(container, holder);
+    }
+
+    static void loadPage(ArticleForm imageForm, ArticleForm textForm) {
+        imageForm.loadImage();
+        textForm.loadImage();
+    }
+
+    static void loadItem(ArticleForm form) {
+        form.loadImage();
+    }
+
+    static void pullToRefresh(FeedController feed) {
+        try {
+            // The refresh is handed to h_2.c rather than run inline; an
+            // IndexOutOfBoundsException from scheduling is only logged.
+            h_2.c(StartTask.create(feed));
+            feed.log.logDebug("pull to refresh");
+        } catch (IndexOutOfBoundsException e) {
+            feed.log.logDebug("pull to refresh failed!");
+        }
     }
 
     final boolean needsLoading() {
@@ -193,54 +203,64 @@ public class FeedController implements CalendarHost {
             Long startTime = IntroForm.getCurrentMillis();
             long lastCheck = !showOverlay ? com.codename1.m.w.b(refreshedKey(lang), 0L) : 0L;
             ApiClient.getPosts(context, lang, 20, lastCheck)
-                    .onSuccess(posts -> {
-                        Calendar.getInstance();
-                        populate(lang, CollectionUtils.map(posts, entry -> {
-                            ArticleForm.ArticleData data = new ArticleForm.ArticleData();
-                            data.a().a(entry);
-                            articleLoader.render(data, lang, monthNames);
-                            data.content.a(articleLoader.getHtml());
-                            return data;
-                        }));
-                        com.codename1.m.w.a(refreshedKey(lang), startTime.longValue());
-                        onAllArticlesLoaded();
-                    })
-                    .onError(error -> {
-                        // 304: the server has nothing newer than the last refresh
-                        if (error.statusCode == 304) {
-                            log.logDebug("articles already up-to-date!");
-                            loadFirstArticle();
-                        } else {
-                            log.logError("FAILED REFRESH: " + error.getMessage());
-                        }
-                        refreshing = false;
-                        refreshTask.dismiss();
-                        boolean offline = error instanceof ConnectionException;
-                        // Until the first full load, fall back to the cache. If that fails, retry
-                        // once with showOverlay, and offer a retry button only after that forced
-                        // attempt. The recursion stops because the forced call passes showOverlay
-                        // true.
-                        if (!allLoaded) {
-                            allLoaded = loadFromCache();
-                            if (allLoaded) {
-                                log.logDebug("loaded articles from cache");
-                            } else if (!showOverlay) {
-                                refreshArticles(true, true);
-                            } else if (offline) {
-                                IntroForm.showRetry(pagedList, () -> refreshArticles(true, true));
-                            }
-                        } else if (offline) {
-                            IntroForm.showRetry(pagedList, () -> refreshArticles(true, true));
-                        }
-                    });
+                    .onSuccess(FilterConsumer.create(this, lang, startTime))
+                    .onError(ResultConsumer.create(this, showOverlay));
         }
+    }
+
+    static void onPostsLoaded(FeedController feed, Language lang, Long startTime, List<Map> posts) {
+        Calendar.getInstance();
+        feed.populate(lang, CollectionUtils.mapList(posts, MapFunction.create(feed, lang)));
+        com.codename1.m.w.a(feed.refreshedKey(lang), startTime.longValue());
+        feed.onAllArticlesLoaded();
+    }
+
+    static ArticleForm.ArticleData toArticle(FeedController feed, Language lang, Map entry) {
+        ArticleForm.ArticleData data = new ArticleForm.ArticleData();
+        data.a().a(entry);
+        feed.articleLoader.buildHtml(data, lang, feed.monthNames);
+        data.content.a(feed.articleLoader.getHtml());
+        return data;
+    }
+
+    static void onPostsFailed(FeedController feed, boolean showOverlay, DeferredResult.DeferredException error) {
+        // 304: the server has nothing newer than the last refresh
+        if (error.statusCode == 304) {
+            feed.log.logDebug("articles already up-to-date!");
+            feed.loadFirstArticle();
+        } else {
+            feed.log.logError("FAILED REFRESH: " + error.getMessage());
+        }
+        feed.refreshing = false;
+        feed.refreshTask.dismiss();
+        boolean offline = error instanceof ConnectionException;
+        // Until the first full load, fall back to the cache. If that fails, retry
+        // once with showOverlay, and offer a retry button only after that forced
+        // attempt. The recursion stops because the forced call passes showOverlay
+        // true.
+        if (!feed.allLoaded) {
+            feed.allLoaded = feed.loadFromCache();
+            if (feed.allLoaded) {
+                feed.log.logDebug("loaded articles from cache");
+            } else if (!showOverlay) {
+                feed.refreshArticles(true, true);
+            } else if (offline) {
+                IntroForm.showRetryDialog(feed.pagedList, LoadDataTask.create(feed));
+            }
+        } else if (offline) {
+            IntroForm.showRetryDialog(feed.pagedList, RetryTask.create(feed));
+        }
+    }
+
+    static void retryRefresh(FeedController feed) {
+        feed.refreshArticles(true, true);
     }
 
     /**
      * Opening the article is tied to its image callback.
      */
     private void prepareEntry(ArticleForm form) {
-        form.setImageCallback(() -> showArticle(form));
+        form.setImageCallback(ShowItemTask.create(this, form));
         com.codename1.z.o.a(form.getView()).a(true).c(true);
     }
 
@@ -252,7 +272,7 @@ public class FeedController implements CalendarHost {
         list.aA().ce();
         tabBar.m(1);
         // Returning to page 0 is deferred as a pending task keyed by this controller and 1.
-        MainController.putPendingTask(this, Integer.valueOf(1), () -> selectPage(0));
+        MainController.putPendingTask(this, Integer.valueOf(1), RefreshViewTask.create(this));
     }
 
     final void refresh() {
@@ -260,50 +280,56 @@ public class FeedController implements CalendarHost {
     }
 
     @Override
-    public void selectPage(Integer index) {
-        com.codename1.z.p root = holder.getContent();
+    public void onSelect(Integer index) {
+        com.codename1.z.p root = holder.getView();
         holder.setHomeLayout(true);
-        h_2.a(() -> {
-            // A null index is treated as page 0.
-            int page = index == null ? 0 : index;
-            tabBar.m(page);
-            if (page == 0) {
-                if (list.cc()) {
-                    list.H(false);
-                    holder.resetLayout();
-                } else {
-                    com.codename1.z.n first = list.cl() > 0 ? list.z(0) : null;
-                    root.bq().m(0);
-                    if (first != null) {
-                        if (first != root) {
-                            root.az();
-                            ComponentUtil.swapInPlace(first, root);
-                        }
-                    } else {
+        h_2.a(UpdateTask.create(this, index, root));
+        refresher.start();
+    }
+
+    static void showList(FeedController feed) {
+        feed.onSelect(0);
+    }
+
+    static void selectPage(FeedController feed, Integer index, com.codename1.z.p root) {
+        // A null index is treated as page 0.
+        int page = index == null ? 0 : index;
+        feed.tabBar.m(page);
+        if (page == 0) {
+            if (feed.list.cc()) {
+                feed.list.H(false);
+                feed.holder.refreshCounts();
+            } else {
+                com.codename1.z.n first = feed.list.cl() > 0 ? feed.list.z(0) : null;
+                root.bq().m(0);
+                if (first != null) {
+                    if (first != root) {
                         root.az();
-                        list.u(root);
+                        ComponentUtil.swapInPlace(first, root);
                     }
-                }
-                // Only page 0 triggers a refresh, and only until all articles have loaded.
-                if (MainApp.Config.refreshOnHome && needsLoading()) {
-                    refreshArticles(false, true);
+                } else {
+                    root.az();
+                    feed.list.u(root);
                 }
             }
-            container.ce();
-            MainController.setActiveList(pagedList);
-        });
-        refresher.attach();
+            // Only page 0 triggers a refresh, and only until all articles have loaded.
+            if (MainApp.config.refreshOnHome && feed.needsLoading()) {
+                feed.refreshArticles(false, true);
+            }
+        }
+        feed.container.ce();
+        MainController.attachPressTracker(feed.pagedList);
     }
 
     @Override
-    public void resetView() {
-        selectPage(0);
+    public void onHide() {
+        onSelect(0);
         pagedList.scrollToRect(0, 0, 1, 1, null);
     }
 
     @Override
-    public void startRefresh() {
-        refresher.setRefreshing(true);
+    public void onShow() {
+        refresher.setVerbose(true);
     }
 
     /**
@@ -323,15 +349,25 @@ public class FeedController implements CalendarHost {
      * ascending by configured position so refreshAds places them in order.
      */
     final void loadFirstArticle() {
-        if (MainApp.Config.adsEnabled){
+        if (MainApp.config.adsEnabled){
             ArticleForm form = articles.get(0);
-            form.onImageLoaded = () -> AdLoader.loadAds(session, form.getAdSlot(), 2, 2, 0, ads -> {
-                sortedAds = ads;
-                Collections.sort(sortedAds, (left, right) -> left.first - right.first);
-                refreshAds();
-            });
+            form.onImageLoaded = RefreshTask.create(this, form);
             form.fireLoaded();
         }
+    }
+
+    static void loadAds(FeedController feed, ArticleForm form) {
+        BannerLoader.loadBanners(feed.session, form.getScreenWidth(), 2, 2, 0, ListConsumer.create(feed));
+    }
+
+    static void placeAds(FeedController feed, List<Pair<Integer, com.codename1.g.h>> ads) {
+        feed.sortedAds = ads;
+        Collections.sort(feed.sortedAds, InfoComparator.getInstance());
+        feed.refreshAds();
+    }
+
+    static int compareAds(Pair<Integer, com.codename1.g.h> left, Pair<Integer, com.codename1.g.h> right) {
+        return left.first - right.first;
     }
 
     /**
@@ -340,7 +376,7 @@ public class FeedController implements CalendarHost {
      * 60 the indexes are 2, 21 and 22.
      */
     final void refreshAds() {
-        if(MainApp.Config.adsEnabled && sortedAds != null) {
+        if(MainApp.config.adsEnabled && sortedAds != null) {
             com.codename1.z.o.a(".ad", pagedList).j();
 
             int shiftIndex = 0;
@@ -401,13 +437,16 @@ public class FeedController implements CalendarHost {
         }
     }
 
+    static Boolean isHutba(ArticleForm.ArticleData entry) {
+        return "hutba".equals(entry.category.P_().toLowerCase());
+    }
+
     /**
      * Item i goes into form i, so more than 20 items would go past the form list.
      */
     private void populate(Language lang, List<ArticleForm.ArticleData> items) {
         LinkedList<ArticleForm.ArticleData> list = new LinkedList<>(items);
-        ArticleForm.ArticleData top = CollectionUtils.findFirst(list,
-                entry -> "hutba".equals(entry.category.P_().toLowerCase()));
+        ArticleForm.ArticleData top = CollectionUtils.findFirst(list, KeyExtractor.getInstance());
 
         // a "hutba" entry from the last four days is moved to the front
         if (top != null) {
@@ -443,13 +482,17 @@ public class FeedController implements CalendarHost {
         boolean success = false;
         try {
             Language lang = session.getLanguage();
-            cache.loadElements(postsCacheKey(lang), ArticleForm.ArticleData.class, items -> populate(lang, items));
+            cache.loadElements(postsCacheKey(lang), ArticleForm.ArticleData.class, ItemListConsumer.create(this, lang));
             success = true;
 
         } catch (Exception e) {
             log.logThrowable(e);
         }
         return success;
+    }
+
+    static void showCached(FeedController feed, Language lang, List<ArticleForm.ArticleData> items) {
+        feed.populate(lang, items);
     }
 
     /**
@@ -461,27 +504,27 @@ public class FeedController implements CalendarHost {
     }
 
     @Override
-    public com.codename1.z.p getList() {
+    public com.codename1.z.p getContainer() {
         return pagedList;
     }
 
     @Override
-    public com.codename1.z.av getTabBar() {
+    public com.codename1.z.av getCalendarView() {
         return tabBar;
     }
 
     @Override
-    public Integer currentPage() {
+    public Integer getSelectedIndex() {
         return CalendarHostDefaults.getSelectedIndex(this);
     }
 
     @Override
-    public void runWhenReady(Runnable action, Runnable callback) {
+    public void runSafely(Runnable action, Runnable callback) {
         CalendarHostDefaults.runSafely(this, action, callback);
     }
 
     @Override
-    public boolean isBusy() {
+    public boolean isActive() {
         return CalendarHostDefaults.isActive(this);
     }
 }

@@ -27,7 +27,7 @@ final class FilterConsumer implements Callback {
 
 	@Override
 	public void accept(Object data) {
-		FeedController.access$1400(feed, language, menuId,
+		FeedController.onPostsLoaded(feed, language, menuId,
 				(List) data);
 	}
 

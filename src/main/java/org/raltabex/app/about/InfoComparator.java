@@ -21,7 +21,7 @@ final class InfoComparator implements Comparator {
 
 	@Override
 	public int compare(Object item1, Object item2) {
-		return FeedController.access$2400((Pair) item1,
+		return FeedController.compareAds((Pair) item1,
 				(Pair) item2);
 	}
 

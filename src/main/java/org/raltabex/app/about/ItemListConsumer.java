@@ -25,7 +25,7 @@ final class ItemListConsumer implements Callback {
 
 	@Override
 	public void accept(Object data) {
-		FeedController.access$2600(feed, language, (List) data);
+		FeedController.showCached(feed, language, (List) data);
 	}
 
 }

@@ -21,7 +21,7 @@ final class KeyExtractor implements Mapper {
 
 	@Override
 	public Object apply(Object item) {
-		return FeedController.access$2500((ArticleForm.ArticleData) item);
+		return FeedController.isHutba((ArticleForm.ArticleData) item);
 	}
 
 }

@@ -21,7 +21,7 @@ final class ListConsumer implements Callback {
 
 	@Override
 	public void accept(Object data) {
-		FeedController.access$2300(feed, (List) data);
+		FeedController.placeAds(feed, (List) data);
 	}
 
 }

@@ -17,7 +17,7 @@ final class LoadDataTask implements Runnable {
 
 	@Override
 	public void run() {
-		FeedController.access$1700(feed);
+		FeedController.retryRefresh(feed);
 	}
 
 }

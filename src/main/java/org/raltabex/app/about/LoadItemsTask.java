@@ -19,7 +19,7 @@ final class LoadItemsTask implements Runnable {
 
 	@Override
 	public void run() {
-		FeedController.access$1000(item);
+		FeedController.loadItem(item);
 	}
 
 }

@@ -27,7 +27,7 @@ final class MapFunction implements Mapper {
 
 	@Override
 	public Object apply(Object data) {
-		return FeedController.access$1500(feed, language, (Map) data);
+		return FeedController.toArticle(feed, language, (Map) data);
 	}
 
 }

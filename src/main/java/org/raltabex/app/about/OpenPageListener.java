@@ -16,6 +16,6 @@ final class OpenPageListener implements com.codename1.z.b.b_2 {
 
    @Override
    public void a(com.codename1.z.b.a_2 event) {
-      ViewerFlow.access$800(this.flow, event);
+      ViewerFlow.openEvrad(this.flow, event);
    }
 }

@@ -16,6 +16,6 @@ final class PageEventsListener implements com.codename1.z.b.i {
 
    @Override
    public void a(int type, int position) {
-      ViewerFlow.access$1300(this.flow, type, position);
+      ViewerFlow.switchStep(this.flow, type, position);
    }
 }

@@ -110,7 +110,7 @@ public class PoiMapPage implements CalendarHost {
         if (!built) {
             // Assumes the root container's first child is the content root, and its first child in
             // turn is the content layer.
-            com.codename1.z.p contentRoot = (com.codename1.z.p)((com.codename1.z.k.b_2) introForm.getRootContainer(view)).z(0);
+            com.codename1.z.p contentRoot = (com.codename1.z.p)((com.codename1.z.k.b_2) introForm.getMapPage(view)).z(0);
             ComponentUtil.removeComponent(contentRoot);
             this.mapController = new PoiMapController(
                     new com.codename1.l.f(mapsApiKey, true),
@@ -146,7 +146,7 @@ public class PoiMapPage implements CalendarHost {
             com.codename1.z.aa navBtnIcon = navBtn.i();
             // For example, a 40 px icon becomes 22 px; the cast truncates.
             navBtn.a(navBtnIcon.b((int)(navBtnIcon.r() * 0.55)));
-            ComponentUtil.mapChildren(poiDistancePanel, WrapScrollableMapper.instance());
+            ComponentUtil.mapComponent(poiDistancePanel, WrapScrollableMapper.instance());
 
             mapOrSearch.d(false);
             mapOrSearch.e(false);
@@ -461,7 +461,7 @@ public class PoiMapPage implements CalendarHost {
         buildLayout(boundView);
         mapVisible = true;
         if (!mapController.hasPois()) {
-            mapController.moveTo(this.introForm.getLocation().a());
+            mapController.moveTo(mapController.getCurrentCoord());
         }
 
         if (!prevMapVisible) {

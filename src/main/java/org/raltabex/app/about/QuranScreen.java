@@ -60,18 +60,18 @@ public class QuranScreen extends AbstractCalendarHost {
     }
 
     @Override
-    public void bind(IntroForm form, com.codename1.z.x container) {
-        tabContainer = (com.codename1.z.p) ((com.codename1.z.k.b_2) form.findBorderContainer(((com.codename1.z.p) form.findMainContainer(container)).z(0))).z(0);
-        this.tabs = form.findTabs(tabContainer);
+    public void bindView(IntroForm form, com.codename1.z.x container) {
+        tabContainer = (com.codename1.z.p) ((com.codename1.z.k.b_2) form.getEmbeddedQuranView(((com.codename1.z.p) form.getBooksPage(container)).z(0))).z(0);
+        this.tabs = form.getQuranTabs(tabContainer);
 
         pageViews = new HashMap<>(2);
         // Picking an entry in either list moves the page cache to that position and then switches
         // to tab 2, the page view.
         Callback<Integer> tabSelector = tabIndex -> { index2.moveTo(tabIndex); this.tabs.m(2); };
-        pageViews.put(0, new SearchScreen(true, tabSelector).bindTo(form, form.getRootContainer()));
-        pageViews.put(1, new SectionSelectionScreen(tabSelector).bindTo(form, form.getRootContainer()));
+        pageViews.put(0, new SearchScreen(true, tabSelector).bindEditor(form, form.getRootContainer()));
+        pageViews.put(1, new SectionSelectionScreen(tabSelector).bindEditor(form, form.getRootContainer()));
 
-        com.codename1.z.p content = (com.codename1.z.p) form.findPageContainer(tabContainer).z(0);
+        com.codename1.z.p content = (com.codename1.z.p) form.getPagesIndexContent(tabContainer).z(0);
         pageView = new QuranPage(form, form.getRootContainer(), content, "quran");
         pageView.header = this.host;
 
@@ -199,7 +199,7 @@ public class QuranScreen extends AbstractCalendarHost {
     }
 
     @Override
-    public void runOrFallback(Runnable onAccept, Runnable onDecline) {
+    public void runSafely(Runnable onAccept, Runnable onDecline) {
         ensureContent("msg_missing_content",
                       "msg_quranContentNeedsDownloading",
                       onAccept, onDecline);
@@ -285,7 +285,7 @@ public class QuranScreen extends AbstractCalendarHost {
     }
 
     @Override
-    public boolean isBusy() {
+    public boolean isActive() {
         boolean noZip = !h_2.j(zipPath());
         // True only when the archive is gone and PageCache reports the content as installed.
         return noZip && PageCache.isInstalled();

@@ -16,6 +16,6 @@ final class RefreshAdapterTask implements Runnable {
 
    @Override
    public void run() {
-      ViewerFlow.access$1400(this.flow);
+      ViewerFlow.showPager(this.flow);
    }
 }

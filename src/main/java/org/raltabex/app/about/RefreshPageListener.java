@@ -16,6 +16,6 @@ final class RefreshPageListener implements com.codename1.z.b.b_2 {
 
    @Override
    public void a(com.codename1.z.b.a_2 event) {
-      ViewerFlow.access$1000(this.flow, event);
+      ViewerFlow.openVird(this.flow, event);
    }
 }

@@ -21,7 +21,7 @@ final class RefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		FeedController.access$2200(feed, item);
+		FeedController.loadAds(feed, item);
 	}
 
 }

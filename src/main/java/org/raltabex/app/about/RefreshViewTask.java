@@ -17,7 +17,7 @@ final class RefreshViewTask implements Runnable {
 
 	@Override
 	public void run() {
-		FeedController.access$2000(feed);
+		FeedController.showList(feed);
 	}
 
 }

@@ -22,7 +22,7 @@ final class ResultConsumer implements Callback {
 
 	@Override
 	public void accept(Object data) {
-		FeedController.access$1600(feed, locked, (DeferredResult) data);
+		FeedController.onPostsFailed(feed, locked, (DeferredResult.DeferredException) data);
 	}
 
 }

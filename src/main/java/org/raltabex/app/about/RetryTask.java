@@ -17,7 +17,7 @@ final class RetryTask implements Runnable {
 
 	@Override
 	public void run() {
-		FeedController.access$1800(feed);
+		FeedController.retryRefresh(feed);
 	}
 
 }

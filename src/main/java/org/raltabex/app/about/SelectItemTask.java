@@ -19,7 +19,7 @@ final class SelectItemTask implements Runnable {
 
 	@Override
 	public void run() {
-		FeedController.access$1100(item);
+		FeedController.loadItem(item);
 	}
 
 }

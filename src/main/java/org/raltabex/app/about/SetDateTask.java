@@ -18,6 +18,6 @@ final class SetDateTask implements Runnable {
 
    @Override
    public void run() {
-      ViewerFlow.access$1500(this.flow, this.value);
+      ViewerFlow.retryStep(this.flow, this.value);
    }
 }

@@ -81,9 +81,9 @@ public class SettingsScreen {
                 logger.logInfo("settings: ");
                 logger.logInfo(settings.getVakitLocation() + " > " + settings.getVakitLocationName());
                 logger.logInfo("takvim: ");
-                logger.logInfo("" + parent.getMenu().describe());
+                logger.logInfo("" + parent.getMenu().getModel());
                 logger.logInfo("alarm state: ");
-                logger.logInfo(MainApp.getNativeBridge().getAlarmState());
+                logger.logInfo(MainApp.getNativeBridge().getTag());
                 logger.logInfo("device meta: ");
                 MainApp.logDeviceInfo();
                 // Collects settings, menu, alarm state and device info in the log before it is
@@ -167,7 +167,7 @@ public class SettingsScreen {
         settings.setLanguage(language);
         // busy stays set only for the reload and showScreen calls.
         busy = true;
-        parent.reload();
+        parent.showCurrentScreen();
         parent.showScreen(tabs.w(), null);
         busy = false;
     }

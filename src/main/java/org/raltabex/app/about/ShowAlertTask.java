@@ -16,6 +16,6 @@ final class ShowAlertTask implements Runnable {
 
    @Override
    public void run() {
-      ViewerFlow.access$1600(this.flow);
+      ViewerFlow.stopWaiting(this.flow);
    }
 }

@@ -25,7 +25,7 @@ final class UpdateTask implements Runnable {
 
 	@Override
 	public void run() {
-		FeedController.access$2100(feed, webId, container);
+		FeedController.selectPage(feed, webId, container);
 	}
 
 }

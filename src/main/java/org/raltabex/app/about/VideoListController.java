@@ -2,7 +2,7 @@ package org.raltabex.app.about;
 
 import com.codename1.z.h_2;
 
-import org.raltabex.app.about.Screens.IntroForm;
+import app.demo.IntroForm;
 import org.raltabex.app.MainApp;
 import org.raltabex.app.MainController;
 import org.raltabex.app.api.ApiClient;
@@ -41,7 +41,7 @@ implements CalendarHost {
     private final Logger log = Logger.forObject(this);
 
     @Override
-    public void setup(IntroForm parent, com.codename1.z.k.e baseStyle) {
+    public void onInit(IntroForm parent, com.codename1.z.k.e baseStyle) {
 
         context = parent;
         style = baseStyle;
@@ -58,7 +58,7 @@ implements CalendarHost {
     }
 
     @Override
-    public void buildView(IntroForm parent, com.codename1.z.x view) {
+    public void bindView(IntroForm parent, com.codename1.z.x view) {
 
         listContainer = new GridList(components, 4)
                 .setLayout((com.codename1.g.d) null);
@@ -69,7 +69,7 @@ implements CalendarHost {
         listContainer.setScrollable(false);
 
         com.codename1.z.n placeholder = ComponentUtil
-                .getFirstChild(parent.getScreenView(view));
+                .getFirstChild(parent.getMediaPage(view));
         placeholder.aA().b(placeholder, listContainer, null);
         listContainer.setName(this.getClass().getSimpleName());
         listContainer.a_("White");
@@ -83,7 +83,7 @@ implements CalendarHost {
     }
 
     @Override
-    public void refresh(Integer index) {
+    public void onSelect(Integer index) {
 
         Language currentSource = context.getSettings().getLanguage();
 
@@ -101,7 +101,7 @@ implements CalendarHost {
     }
 
     @Override
-    public void layout() {
+    public void onHide() {
 
         listContainer.setCell(0, 0, 1, 1, null);
 
@@ -113,7 +113,7 @@ implements CalendarHost {
                 ? ApiClient.ThumbnailQuality.MQdefault
                 : ApiClient.ThumbnailQuality.HQdefault;
 
-        ComponentUtil.waitForDialog(listContainer, FetchVideosCallback.create(this, source, quality));
+        ComponentUtil.withBlockingView(listContainer, FetchVideosCallback.create(this, source, quality));
 
     }
 
@@ -183,32 +183,32 @@ implements CalendarHost {
     }
 
     @Override
-    public com.codename1.z.p getView() {
+    public com.codename1.z.p getContainer() {
         return listContainer;
     }
 
     @Override
-    public void setHandlers(Runnable onShow, Runnable onHide) {
+    public void runSafely(Runnable onShow, Runnable onHide) {
         CalendarHostDefaults.runSafely(this, onShow, onHide);
     }
 
     @Override
-    public com.codename1.z.av getTransition() {
+    public com.codename1.z.av getCalendarView() {
         return CalendarHostDefaults.getCalendarView(this);
     }
 
     @Override
-    public void dispose() {
+    public void onShow() {
         CalendarHostDefaults.onShow(this);
     }
 
     @Override
-    public boolean isAttached() {
+    public boolean isActive() {
         return CalendarHostDefaults.isActive(this);
     }
 
     @Override
-    public Integer getPosition() {
+    public Integer getSelectedIndex() {
         return CalendarHostDefaults.getSelectedIndex(this);
     }
 

@@ -20,12 +20,12 @@ import java.util.List;
  * passed between steps is 1-based for that reason.
  */
 public class ViewerFlow implements CalendarHost {
-    final Analytics analytics = new Analytics(this);
+    final YoungPage analytics = new YoungPage(this);
 
     public ViewerFlow() {
-        // Order matters: showStep(1) opens QuranScreen, 2 ArticleScreen and 3 analytics. Field
+        // Order matters: showStep(1) opens QuranScreen, 2 EvradPage and 3 analytics. Field
         // initializers run before this body, so analytics is already non-null here.
-        steps = new ArrayList<AbstractCalendarHost>(Arrays.asList(new AbstractCalendarHost[]{new QuranScreen(this), new ArticleScreen(this), analytics}));
+        steps = new ArrayList<AbstractCalendarHost>(Arrays.asList(new AbstractCalendarHost[]{new QuranScreen(this), new EvradPage(this), analytics}));
     }
 
 
@@ -34,7 +34,7 @@ public class ViewerFlow implements CalendarHost {
     private com.codename1.z.k.e resources;
 
     @Override
-    public void initialize(IntroForm base, com.codename1.z.k.e res) {
+    public void onInit(IntroForm base, com.codename1.z.k.e res) {
         context = base;
         resources = res;
         language = base == null ? Language.TURKISH : base.getSettings().getLanguage();
@@ -43,7 +43,7 @@ public class ViewerFlow implements CalendarHost {
         // pager.
         int ndx = 1;
         for (AbstractCalendarHost step : steps) {
-            step.initialize(base, res);
+            step.onInit(base, res);
             step.setIndex(ndx++);
         }
     }
@@ -53,52 +53,68 @@ public class ViewerFlow implements CalendarHost {
     com.codename1.z.p pager;
 
     @Override
-    public void bind(IntroForm context, x layout) {
-        final com.codename1.z.k.b_2 wrapper = (com.codename1.z.k.b_2) context.findContent(layout);
+    public void bindView(IntroForm context, x layout) {
+        final com.codename1.z.k.b_2 wrapper = (com.codename1.z.k.b_2) context.getBooksPage(layout);
         // the first child holds the tabs and the button bar
         root = (com.codename1.z.p) wrapper.z(0);
 
-        navigator = context.findTabs(root);
-        pager = context.findPager(root);
+        navigator = context.getBooksPageTabs(root);
+        pager = context.getPagesIndex(root);
         navigator.e(false);
         navigator.d(false);
         navigator.B().H(true);
-        f_2 open = context.findOpenButton(root);
-        f_2 close = context.findCloseButton(root);
-        f_2 refresh = context.findRefreshButton(root);
-        f_2 back = context.findBackButton(root);
-        f_2 reset = context.findResetButton(root);
+        f_2 open = context.getButtonEvrad(root);
+        f_2 close = context.getButtonQuran(root);
+        f_2 refresh = context.getButtonYoungvird(root);
+        f_2 back = context.getButtonVerses(root);
+        f_2 reset = context.getButtonHadiths(root);
         layoutPages();
         pager.ce();
-        open.a(evt -> showStep(2));
-        close.a(evt -> showStep(1));
-        refresh.a(evt -> {
-            analytics.selectSection("vird");
-            showStep(3);
-        });
-        back.a(evt -> {
-            analytics.selectSection("verses");
-            showStep(3);
-        });
-        reset.a(evt -> {
-            analytics.selectSection("hadiths");
-            showStep(3);
-        });
+        open.a(OpenPageListener.create(this));
+        close.a(ClosePageListener.create(this));
+        refresh.a(RefreshPageListener.create(this));
+        back.a(BackListener.create(this));
+        reset.a(ResetListener2.create(this));
 
         for (CalendarHost step : steps) {
-            step.bind(context, layout);
+            step.bindView(context, layout);
         }
+        navigator.a(PageEventsListener.create(this));
+    }
+
+    static void openEvrad(ViewerFlow flow, com.codename1.z.b.a_2 evt) {
+        flow.showStep(2);
+    }
+
+    static void openQuran(ViewerFlow flow, com.codename1.z.b.a_2 evt) {
+        flow.showStep(1);
+    }
+
+    static void openVird(ViewerFlow flow, com.codename1.z.b.a_2 evt) {
+        flow.analytics.setKey("vird");
+        flow.showStep(3);
+    }
+
+    static void openVerses(ViewerFlow flow, com.codename1.z.b.a_2 evt) {
+        flow.analytics.setKey("verses");
+        flow.showStep(3);
+    }
+
+    static void openHadiths(ViewerFlow flow, com.codename1.z.b.a_2 evt) {
+        flow.analytics.setKey("hadiths");
+        flow.showStep(3);
+    }
+
+    static void switchStep(ViewerFlow flow, int previous, int selected) {
         // Tab 0 has no step, so only positive indexes are mapped. The outgoing step is paused
         // before the incoming one loads.
-        navigator.a((previous, selected) -> {
-            if (previous > 0) {
-                steps.get(previous - 1).pause();
-            }
-            if (selected > 0) {
-                steps.get(selected - 1).load(null);
-            }
-            root.ce();
-        });
+        if (previous > 0) {
+            flow.steps.get(previous - 1).onShow();
+        }
+        if (selected > 0) {
+            flow.steps.get(selected - 1).onSelect(null);
+        }
+        flow.root.ce();
     }
 
     private void layoutPages() {
@@ -151,33 +167,43 @@ public class ViewerFlow implements CalendarHost {
     private void showStep(final int selected) {
         CalendarHost host = steps.get(selected - 1);
 
-        if (host.isReady()) {
+        if (host.isActive()) {
             navigator.m(selected);
             // Registers a task that returns the navigator to tab 0.
-            MainController.putPendingTask(this, selected, () -> navigator.m(0));
+            MainController.putPendingTask(this, selected, RefreshAdapterTask.create(this));
         } else {
             pager.f(true);
-            host.bindActions(() -> {
-                pager.f(false);
-                showStep(selected);
-            }, () -> pager.f(false));
+            host.runSafely(SetDateTask.create(this, selected), ShowAlertTask.create(this));
         }
     }
 
+    static void showPager(ViewerFlow flow) {
+        flow.navigator.m(0);
+    }
+
+    static void retryStep(ViewerFlow flow, int selected) {
+        flow.pager.f(false);
+        flow.showStep(selected);
+    }
+
+    static void stopWaiting(ViewerFlow flow) {
+        flow.pager.f(false);
+    }
+
     @Override
-    public void advance() {
+    public void onHide() {
         int index = navigator.w();
         // Tab 0 is handled by the pager itself; any other tab forwards to its step.
         if (index == 0) {
             pager.a(0, 0, 1, 1, null);
         } else {
             CalendarHost host = steps.get(index - 1);
-            if (navigator.w() != 0) host.advance();
+            if (navigator.w() != 0) host.onHide();
         }
     }
 
     @Override
-    public void load(Integer param) {
+    public void onSelect(Integer param) {
         MainController.fireUiUpdate();
 
         final int index = navigator.w();
@@ -189,7 +215,7 @@ public class ViewerFlow implements CalendarHost {
     }
 
     @Override
-    public void pause() {
+    public void onShow() {
         final int index = navigator.w();
         if (index > 0) {
             AbstractCalendarHost host = steps.get(index - 1);
@@ -200,27 +226,27 @@ public class ViewerFlow implements CalendarHost {
     final List<AbstractCalendarHost> steps;
 
     @Override
-    public av getNavigator() {
+    public av getCalendarView() {
         return navigator;
     }
 
     @Override
-    public Integer getStepIndex() {
+    public Integer getSelectedIndex() {
         return navigator.w();
     }
 
     @Override
-    public void bindActions(Runnable back, Runnable fail) {
+    public void runSafely(Runnable back, Runnable fail) {
         CalendarHostDefaults.runSafely(this, back, fail);
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isActive() {
         return CalendarHostDefaults.isActive(this);
     }
 
     @Override
-    public p getPager() {
+    public p getContainer() {
         return CalendarHostDefaults.getContainer(this);
     }
 }

@@ -72,7 +72,7 @@ public class YoungPage extends AbstractViewerPage {
     @Override
     protected PageIndex.Entry selectDefault(PageIndex index) {
         // Returns the first entry whose tag equals the key, or null when none matches.
-        for (var entry : index) if (key.equals(entry.tag.getValue())) return entry;
+        for (var entry : index) if (key.equals(entry.tag.P_())) return entry;
         return null;
     }
 
@@ -87,14 +87,14 @@ public class YoungPage extends AbstractViewerPage {
     }
 
     protected Catalog createCatalogModel(PageIndex index, PageIndex.Entry entry) {
-        return Catalog.openBook(index, entry.tag.getValue(), offset);
+        return Catalog.openBook(index, entry.tag.P_(), offset);
     }
 
     protected com.codename1.z.aa createCatalogItemView(Catalog model, PageIndex.Entry entry) {
         // The entry page index is shifted by the book offset, for example 12 with an offset of 4
         // opens view 8.
-        int pageIndex = entry.pageIndex.getValue() - offset.value;
-        return model.createView(pageIndex);
+        int pageIndex = entry.pageIndex.P_() - offset.value;
+        return model.seek(pageIndex);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class ArticleForm extends ComponentBinder<ArticleForm, com.codename1.z.k.
 
     @Override
     protected p createComponent(final BaseStateMachine stateMachine, com.codename1.z.k.e resources) {
-        p form = stateMachine.buildForm(resources, "ArticleEntry");
+        p form = stateMachine.a(resources, "ArticleEntry");
         return form;
     }
 
@@ -79,8 +79,8 @@ public class ArticleForm extends ComponentBinder<ArticleForm, com.codename1.z.k.
             sidebar.az();
             contentPane.az();
 
-            component.b("West", sidebar);
-            component.b("Center", contentPane);
+            component.b((Object) "West", sidebar);
+            component.b((Object) "Center", contentPane);
             component.ce();
         }
     }
@@ -169,7 +169,7 @@ public class ArticleForm extends ComponentBinder<ArticleForm, com.codename1.z.k.
     }
 
     public int getScreenWidth() {
-        return getView().an();
+        return getView().ak();
     }
 
     public static class ArticleData implements m {

@@ -11,8 +11,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.demo.IntroForm;
 import app.ui.BaseStateMachine;
-import org.raltabex.app.AlarmSounds;
+import org.raltabex.app.PrayerCache;
 import org.raltabex.app.ComponentBinder;
 import org.raltabex.app.MainApp;
 import org.raltabex.app.settings.AlarmScheduler;
@@ -83,7 +84,7 @@ public class AlarmScreen extends com.codename1.z.x {
             loadedEntries.put(p, settings);
             // The same settings instance goes to the row and to both listeners, so a switch toggle
             // and a page edit write to one object.
-            AlarmRow alarmRow = new AlarmRow().bindInternal(assetGen, alarmRowStyle).bind(p, settings, iosMode);
+            AlarmRow alarmRow = new AlarmRow().bindEditor(assetGen, alarmRowStyle).bind(p, settings, iosMode);
             alarmRow.setSwitchListener(RowSwitchListener.create(this, settings, alarmRow, p));
             alarmRow.setLabelListener(OpenSettingsListener.create(this, p, alarmSettingsPage, settings, main, alarmRow, iosMode));
             com.codename1.z.o.a(new com.codename1.z.n[]{alarmRow.getView()}).c().b(1.5F, 0.0F);
@@ -128,7 +129,7 @@ public class AlarmScreen extends com.codename1.z.x {
      * Marks the prayer for saving on any toggle, even one back to its original state.
      */
     void onSwitchToggled(EzanSettings entry, AlarmRow row, PrayerType type) {
-        entry.active.a(row.activeSwitch.P());
+        entry.active.setBooleanValue(row.activeSwitch.P());
         savedEntries.put(type, entry);
     }
 
@@ -210,8 +211,8 @@ public class AlarmScreen extends com.codename1.z.x {
 
         for (PrayerType p : PrayerType.values()) {
             EzanSettings settings = appSettings.loadAlarmSettings(p);
-            if (settings.active.a()) {
-                settings.active.a(false);
+            if (settings.active.getBooleanValue()) {
+                settings.active.setBooleanValue(false);
                 scheduleAlarm(p, settings);
             }
         }
@@ -228,7 +229,7 @@ public class AlarmScreen extends com.codename1.z.x {
 
         for (PrayerType p : PrayerType.values()) {
             EzanSettings settings = appSettings.loadAlarmSettings(p);
-            if (settings.active.a()) {
+            if (settings.active.getBooleanValue()) {
                 result = true;
                 break;
             }
@@ -244,12 +245,12 @@ public class AlarmScreen extends com.codename1.z.x {
             // alarms already scheduled.
             int alarmId = vakit.ordinal();
 
-            if (pref.active.a()) {
-                long now = calendarManager.currentTime();
+            if (pref.active.getBooleanValue()) {
+                long now = calendarManager.getCurrentTime();
                 // Minutes to milliseconds, for example 15 → 15*60*1000 = 900000. The search starts
                 // at now + delay, so a prayer whose alarm moment has already passed is skipped.
                 long delay = pref.alarmOffset.P_().intValue() * 60 * 1000;
-                Long next = calendarManager.getModel().findNext(vakit, now + delay);
+                Long next = calendarManager.getModel().nextTime(vakit, now + delay);
 
                 // Null when the model holds no later entry. Nothing is scheduled, false is
                 // returned, and the settings are not persisted.
@@ -280,16 +281,16 @@ public class AlarmScreen extends com.codename1.z.x {
         ln.e("VakitUpdateReminder");
 
         if (resetMode) {
-            CalendarEntry today = MainApp.getTheme().getVakitData().getCalendar().getToday();
+            CalendarEntry today = MainApp.getTheme().getMenu().getModel().findEntry(IntroForm.getCalendar());
             long reminderTime = 0;
             log.logInfo("reset reminder");
 
             // Walked in reverse, so the reminder follows the latest active prayer of today.
             for (PrayerType p : CollectionUtils.reversedArray(PrayerType.values())) {
                 EzanSettings a = appSettings.loadAlarmSettings(p);
-                if (a.active.a()) {
+                if (a.active.getBooleanValue()) {
                     int minsBefore = a.alarmOffset.P_();
-                    long todayFirst = today.getAlarmMillis(p) - minsBefore + (1000L * 60);
+                    long todayFirst = today.getAlarmMillis(p) - minsBefore * 60000L + (1000L * 60);
 
                     reminderTime = todayFirst;
                     break;
@@ -386,16 +387,16 @@ public class AlarmScreen extends com.codename1.z.x {
                 } else {
                     // The stream closes once the player is created. A NullPointerException, for
                     // example when vakit is still unset, is logged rather than thrown.
-                    try (InputStream stream = AlarmSounds.open(alarmType, Integer.valueOf(vakit.ordinal()))) {
-                        player = com.codename1.media.e.a(stream, "audio", SoundFinishedListener.create(this));
+                    try (InputStream stream = PrayerCache.openLocalizedResource(alarmType, Integer.valueOf(vakit.ordinal()))) {
+                        player = com.codename1.media.e.a(stream, "audio", ReloadRunnable.create(this));
                         player.B();
                         soundButton.a('\uE04F');
                     } catch (NullPointerException e) {
-                        log.logError(e);
+                        log.logThrowable(e);
                     }
                 }
             } catch (IOException e) {
-                log.logError(e);
+                log.logThrowable(e);
             }
         }
 
@@ -454,7 +455,7 @@ public class AlarmScreen extends com.codename1.z.x {
         void loadVakit(PrayerType p, EzanSettings settings) {
             this.vakit = p;
             picker.A(positionIndex.get(settings.alarmType.P_()));
-            timingSlider.setValue(settings.alarmOffset.a());
+            timingSlider.setValue(settings.alarmOffset.P_());
             refreshSoundState();
         }
     }
@@ -535,8 +536,8 @@ public class AlarmScreen extends com.codename1.z.x {
 
         @Override
         protected void initComponent(BaseStateMachine assetGen, com.codename1.z.p asbtractComp) {
-            activeSwitch = assetGen.findAlarmSwitch(asbtractComp);
-            label = assetGen.findAlarmLabel(asbtractComp);
+            activeSwitch = assetGen.getAlarmSwitch(asbtractComp);
+            label = assetGen.getAlarmSettingsButton(asbtractComp);
             // Captured before any "Active" suffix so that toggling can restore the plain text.
             baseText = label.h();
             activeSwitch.l(MainApp.getDensity() * 2);
@@ -551,7 +552,7 @@ public class AlarmScreen extends com.codename1.z.x {
          */
         AlarmRow bind(PrayerType vakit, EzanSettings pref, boolean iosMode) {
             activeSwitch.s(vakit.toLowerCaseName());
-            activeSwitch.h(pref.active.a().booleanValue());
+            activeSwitch.h(pref.active.getBooleanValue().booleanValue());
 
             int offset = pref.alarmOffset.P_();
             com.codename1.z.g.j slb = com.codename1.z.g.j.a();

@@ -380,10 +380,10 @@ public class CalendarManager {
                 // After the last slot of a day, the target is the first slot of the next entry.
                 if(currentIndex == CalendarEntry.lastIndex) {
                     CalendarEntry entry = model.nextEntry(currentEntry);
-                    time = entry.getTime3(0);
+                    time = entry.getTime(0);
                     CalendarUtil.setCalendarTime(target, entry.calendar.P_());
                 }  else {
-                    time = currentEntry.getTime3(currentIndex + 1);
+                    time = currentEntry.getTime(currentIndex + 1);
                     CalendarUtil.setCalendarTime(target, currentEntry.calendar.P_());
                 }
                 target.set(Calendar.HOUR_OF_DAY, time.getHour());

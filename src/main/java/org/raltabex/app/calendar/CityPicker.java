@@ -18,7 +18,7 @@ import com.codename1.z.ay;
 import com.codename1.z.n;
 import com.codename1.z.p;
 import org.raltabex.app.MainController;
-import org.raltabex.app.UiSupport;
+import app.demo.IntroForm;
 import org.raltabex.app.api.ApiClient;
 import org.raltabex.app.api.DeferredResult.DeferredException;
 import org.raltabex.app.settings.AppSettings;
@@ -29,7 +29,7 @@ import org.raltabex.callback.BiCallback;
 
 public class CityPicker implements m, LocationListener {
 
-    private MainController app;
+    private IntroForm app;
     private com.codename1.z.k.e resources;
     BiCallback<Integer, String> selectionCallback;
     private c_2 location;
@@ -82,9 +82,9 @@ public class CityPicker implements m, LocationListener {
         return selectionModel;
     }
 
-    public void initialize(MainController mainController, com.codename1.z.k.e resources, final p f) {
+    public void initialize(IntroForm mainController, com.codename1.z.k.e resources, final p f) {
         this.resources = resources;
-        MainController parent = mainController;
+        IntroForm parent = mainController;
         app = parent;
         this.contentForm = parent.getLocationSelectionPage(f);
         p gridTitleArea = this.app.getVakitOptionsBar(f);
@@ -190,7 +190,7 @@ public class CityPicker implements m, LocationListener {
     private void populateCities(List<Map> result, f<City, CityPicker> target, boolean clear) {
         for (Map map : result) {
             City city = new City();
-            city.getSchema().a(map);
+            city.a().a(map);
             target.a(city);
         }
         refreshCityList(target, clear);
@@ -233,7 +233,7 @@ public class CityPicker implements m, LocationListener {
             cityList.az();
         }
         cityList = new ag<>();
-        UiSupport.addToSlot(cityList);
+        MainController.addToSlot(cityList);
         // Two separate renderer instances are created instead of one shared instance.
         cityList.a(new com.codename1.z.f.e(createEntryRenderer(), createEntryRenderer()));
         cityList.r(false);
@@ -241,7 +241,7 @@ public class CityPicker implements m, LocationListener {
     }
 
     private n createEntryRenderer() {
-        return app.create(resources, "CityListEntry");
+        return app.a(resources, "CityListEntry");
     }
 
     private void showNearbyCities() {
@@ -304,7 +304,7 @@ public class CityPicker implements m, LocationListener {
             }
         };
         if (contentForm.aA() != null) {
-            MainController.showRetryDialog(contentForm, () -> pendingAction.run());
+            IntroForm.showRetryDialog(contentForm, () -> pendingAction.run());
         }
     }
 

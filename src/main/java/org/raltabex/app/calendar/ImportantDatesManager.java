@@ -7,11 +7,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import com.codename1.m.w;
-import org.raltabex.app.MainController;
 import org.raltabex.app.MainApp;
+import app.demo.IntroForm;
 import org.raltabex.app.api.ApiClient;
 import org.raltabex.app.api.DeferredResult.DeferredException;
-import org.raltabex.app.calendar.ImportantDateList.ImportantDateEntry;
+import org.raltabex.app.calendar.ImportantDateList.ImportantDate;
 import org.raltabex.app.settings.Language;
 import org.raltabex.picker.CalendarUtil;
 import org.raltabex.picker.Logger;
@@ -31,12 +31,12 @@ public class ImportantDatesManager {
      * minutes) otherwise.
      */
     private final static long refreshIntervalMillis = MainApp.config.debug ? 5000 : CalendarUtil.minutesToMillis(15);
-    private final MainController app;
+    private final IntroForm app;
     private final List<Callback<ImportantDateList>> listeners;
-    private final List<Callback<ImportantDateEntry>> dayChangeListeners;
+    private final List<Callback<ImportantDate>> dayChangeListeners;
     private final Calendar calendar;
 
-    public ImportantDatesManager(MainController app) {
+    public ImportantDatesManager(IntroForm app) {
         this.app = app;
         this.listeners = new ArrayList<>();
         this.dayChangeListeners = new ArrayList<>();
@@ -102,8 +102,8 @@ public class ImportantDatesManager {
         // Only entries from now up to 365 days ahead, bounds included, are kept. Removal happens
         // after the loop so the collection is not changed while it is being iterated.
         Calendar endCal = CalendarUtil.addField(now, Calendar.DAY_OF_MONTH, 365);
-        Set<ImportantDateEntry> entriesToDelete = new HashSet<>();
-        for (ImportantDateEntry entry : dates.entries) {
+        Set<ImportantDate> entriesToDelete = new HashSet<>();
+        for (ImportantDate entry : dates.entries) {
             entry.populateCalendar(calToTest);
             if (!CalendarUtil.isBetween(calToTest, startCal, endCal, true)) {
                 entriesToDelete.add(entry);
@@ -130,7 +130,7 @@ public class ImportantDatesManager {
         }
     }
 
-    public void addDayChangeListener(Callback<ImportantDateEntry> listener) {
+    public void addDayChangeListener(Callback<ImportantDate> listener) {
         if (!dayChangeListeners.contains(listener)) {
             dayChangeListeners.add(listener);
         }
@@ -142,8 +142,8 @@ public class ImportantDatesManager {
         }
     }
 
-    private void notifyDayChanged(ImportantDateEntry entry) {
-        for (Callback<ImportantDateEntry> listener : dayChangeListeners) {
+    private void notifyDayChanged(ImportantDate entry) {
+        for (Callback<ImportantDate> listener : dayChangeListeners) {
             listener.accept(entry);
         }
     }
@@ -158,7 +158,7 @@ public class ImportantDatesManager {
         // This is read before setCalendar, so it still holds the day of the previous refresh.
         int previousDay = calendar.get(Calendar.DAY_OF_MONTH);
         boolean firstTime = dates == null;
-        MainController.setCalendar(calendar);
+        IntroForm.setCalendar(calendar);
         int currentYear = calendar.get(Calendar.YEAR);
         int currentDay = calendar.get(Calendar.DAY_OF_MONTH);
         Language currentLanguage = app.getSettings().getLanguage();
@@ -166,7 +166,7 @@ public class ImportantDatesManager {
         // The flag is sticky. A day change seen before any dates exist is delivered once they are
         // available.
         dayChanged = dayChanged || dayChangedWhileInactive || firstTime;
-        long now = MainController.getCurrentMillis();
+        long now = IntroForm.getCurrentMillis();
         // This must run before the firstTime notification, because it may fill dates from the
         // cache. Listeners then get cached data before the network answers.
         Long latestRefresh = checkRefresh(now, currentLanguage);
@@ -183,7 +183,7 @@ public class ImportantDatesManager {
                     .onSuccess(rawDates -> {
                         logger.logDebug("received important dates from server for lang & year : " + currentLanguage + " " + currentYear);
                         dates = ImportantDateList.fromMaps((List<Map>) rawDates, currentLanguage.code());
-                        dates.getSchema().c(cacheKey(currentLanguage));
+                        dates.a().c(cacheKey(currentLanguage));
                         filterPastDates(dates, now);
                         notifyDatesListeners();
                         w.a("importantDatesRefreshed", now);
@@ -211,7 +211,7 @@ public class ImportantDatesManager {
 
     }
 
-    public ImportantDateEntry getEntryFor(Calendar calendar) {
+    public ImportantDate getEntryFor(Calendar calendar) {
         return dates == null ? null : dates.findEntryForDate(calendar);
     }
 

@@ -4,7 +4,7 @@ import com.codename1.z.b.a_2;
 import com.codename1.z.b.b_2;
 
 /**
- * Forwards taps to AlarmSettingsPage.handleTap together with the page it was created for.
+ * Forwards taps to the AlarmSettingsPage it was created for, which plays or stops its sound.
  */
 final class LocationTapListener implements b_2 {
 	private final AlarmScreen.AlarmSettingsPage owner;
@@ -19,6 +19,6 @@ final class LocationTapListener implements b_2 {
 
 	@Override
 	public void a(a_2 ev) {
-		AlarmScreen.AlarmSettingsPage.handleTap(owner, ev);
+		owner.playOrStopSound();
 	}
 }

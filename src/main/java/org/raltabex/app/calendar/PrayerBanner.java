@@ -56,9 +56,9 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		// Without a preset table the banner is the first child of the takvim banner built for this
 		// context.
 		if(presetTable != null) {
-			basePanel = ui.createFromResources(resources, "VakitBanner");
+			basePanel = ui.a(resources, "VakitBanner");
 		} else {
-			p bannerInfo = ui.getVakitBannerTakvim(((p) ui.onTakvimDayNoteShow(context)).z(0));
+			p bannerInfo = ui.getVakitBannerTakvim(context);
 			bannerInfo.az();	
 			basePanel = (p) bannerInfo.z(0);
 		}
@@ -97,7 +97,7 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 	 * locationMissing from null to true.
 	 */
 	@Override
-	protected void bindComponent(final BaseStateMachine builder, final p root) {
+	protected void initComponent(final BaseStateMachine builder, final p root) {
 		uiBuilder = builder;
 		settings = ((ContextProvider)uiBuilder).getContext();
 
@@ -135,7 +135,7 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		legacyDateFormat = diag <= 4.2;
 
 		tableContainer = builder.getVakitTablePlaceholder(root);
-		tableController = presetTable != null ? presetTable : new VakitTable(7).createView(builder, resources);
+		tableController = presetTable != null ? presetTable : new VakitTable(7).bindEditor(builder, resources);
 		tableContainer.H(true);
 		layout.a(tableContainer, cityLabel, 1);		
 		layout.a(tableContainer, "0 0 auto 0");
@@ -183,7 +183,7 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		if(afterSunrise) {
 			displayed++;
 		}
-		VakitTime time = entry.getTime3(displayed);
+		VakitTime time = entry.getTime(displayed);
 		final String nextVakitName = CalendarEntry.prayerKey(displayed);
 		final String remainingKey = afterSunrise ? 
 				"remainingTimeAfterSunrise" : 
@@ -351,7 +351,7 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 	 * a bar and a non-breaking space.
 	 */
 	String buildText(Calendar base, int[] hijri) {
-		final Language locale = settings.localization.getCurrentLanguage();		
+		final Language locale = settings.localization.getLanguage();		
 		String day = "" + base.get(Calendar.DAY_OF_MONTH);
 		if(!legacyDateFormat && locale == Language.GERMAN) {
 			day += ".";
@@ -360,11 +360,11 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		int monthIdx = base.get(Calendar.MONTH) + 1;		
 		String month = legacyDateFormat ?
 				"" + monthIdx :
-				settings.timesRepository.getMonthName(locale, monthIdx);
+				settings.timesRepository.getGregorianMonth(locale, monthIdx);
 		int year = base.get(Calendar.YEAR);
 		String suffix = "";
 		if(hijri != null) {
-			suffix = " |\u00A0" + hijri[0] + " " + settings.timesRepository.getMonthName(locale, hijri[1], legacyDateFormat) + " " + hijri[2];
+			suffix = " |\u00A0" + hijri[0] + " " + settings.timesRepository.getHijriMonth(locale, hijri[1], legacyDateFormat) + " " + hijri[2];
 		} 
 		
 		String lastSpacer = legacyDateFormat ? "." : " ";
@@ -406,7 +406,7 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 	/**
 	 * A null date clears the text, so the ramadan icon can come back on the next countdown update.
 	 */
-	public void applyCity(ImportantDates.ImportantDate date) {
+	public void applyCity(ImportantDateList.ImportantDate date) {
 		String dateText = date == null ? "" : date.name.P_();
 		cityName.s(dateText);	
 		bannerContainer.ce();

@@ -24,7 +24,7 @@ public class PrayerTimesPanel extends ComponentBinder<PrayerTimesPanel, com.code
     protected com.codename1.z.p createComponent(final BaseStateMachine form, final com.codename1.z.k.e host) {
         this.form = form;
         this.host = host;
-        return form.createContainer(host, "VakitToday");
+        return form.a(host, "VakitToday");
     }
 
     @Override
@@ -33,7 +33,7 @@ public class PrayerTimesPanel extends ComponentBinder<PrayerTimesPanel, com.code
         PrayerRow row;
 
         // Rows must be added in this order because highlight uses the row index both for
-        // entry.getTime3 and for the highlighted index. The last argument is the icon file base
+        // entry.getTime and for the highlighted index. The last argument is the icon file base
         // name.
         row = new PrayerRow().bindComponent(form, (com.codename1.z.n) form.getFajr(container)).initRow(host, "fajr", "imsak");
         rows.add(row);
@@ -75,7 +75,7 @@ public class PrayerTimesPanel extends ComponentBinder<PrayerTimesPanel, com.code
         // update all times; sunrise is never highlighted
         for (int i = 0; i < rows.size(); i++) {
             final PrayerRow row = rows.get(i);
-            row.setTime(entry.getTime3(i));
+            row.setTime(entry.getTime(i));
             row.setHighlighted(!sunriseSurvival && i == highlightedTimeIndex);
         }
     }

@@ -20,7 +20,7 @@ final class RefreshFailureCallback implements Callback {
 	 * The banner's converter stays unchanged, and the label is still rebuilt through fallback.
 	 */
 	@Override
-	public void onResult(Object result) {
+	public void accept(Object result) {
 		banner.logger.logDebug("local converter: no server refresh received");
 		fallback.run();
 	}

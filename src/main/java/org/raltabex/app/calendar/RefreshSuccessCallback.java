@@ -25,7 +25,7 @@ final class RefreshSuccessCallback implements Callback {
 	 * label uses the loaded data.
 	 */
 	@Override
-	public void onResult(Object result) {
+	public void accept(Object result) {
 		banner.hijriConverter.load((Map) result); //populate entries
 		banner.hijriConverter.register("lHijriConverter", timeout);
 		banner.logger.logDebug("local converter: received refresh by server");

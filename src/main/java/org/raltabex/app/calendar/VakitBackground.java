@@ -21,7 +21,7 @@ import org.raltabex.app.callback.HttpUtil;
  */
 public class VakitBackground {
 
-    final Logger logger = Logger.getLogger(this);
+    final Logger logger = Logger.forObject(this);
     public static int defaultMargin = 54;
     /**
      * The visible height is width / aspectRatio, e.g. a width of 1200 gives 900.
@@ -159,7 +159,7 @@ public class VakitBackground {
     private void fillLabels(p labelContainer, String text) {
         labelContainer.n();
 
-        p c = com.codename1.z.e.b_2.a();
+        p c = com.codename1.z.e.b_2.a(new com.codename1.z.n[0]);
         c.a_("Transparent");
         labelContainer.u(c);
 

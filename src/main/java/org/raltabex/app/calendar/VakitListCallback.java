@@ -21,7 +21,7 @@ final class VakitListCallback implements Callback {
     }
 
     @Override
-    public void call(Object v) {
+    public void accept(Object v) {
         final CalendarEntry entry = (CalendarEntry) v;
         if ((Integer) index.value < table.rowCount) {
             Integer rowIndex = (Integer) index.value;

@@ -30,7 +30,7 @@ import app.ui.BaseStateMachine;
 public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
         implements VakitView {
 
-    final Logger logger = Logger.getLogger(this);
+    final Logger logger = Logger.forObject(this);
 
     p tableContainer;
     com.codename1.z.k.e tableData;
@@ -63,11 +63,11 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
     @Override
     protected p createComponent(BaseStateMachine machine, com.codename1.z.k.e model) {
         tableData = model;
-        return machine.createView(model, "VakitTable");
+        return machine.a(model, "VakitTable");
     }
 
     @Override
-    protected void bindComponent(final BaseStateMachine machine, p component) {
+    protected void initComponent(final BaseStateMachine machine, p component) {
         tableContainer = component;
         if (machine instanceof IntroForm) {
             stateMachine = (IntroForm) machine;
@@ -152,7 +152,7 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
     void setDayRow(int rowIndex, CalendarEntry entry) {
         // Without settings from an IntroForm the day name falls back to "DAY".
         final String localWeekDayName = localNames == null ? "DAY" : localNames.getLanguage().dayName
-                (entry.calendar.toCalendar().get(Calendar.DAY_OF_WEEK));
+                (entry.calendar.P_().get(Calendar.DAY_OF_WEEK));
 
         // Six times in PrayerType order, index 0 to 5.
         String[] times = new String[6];
@@ -231,11 +231,11 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
      */
     @Override
     public void highlight(CalendarEntry closest, int idx) {
-        logger.logDebug("highlighting <" + FormatUtil.formatCalendarDate(closest.calendar.toCalendar()) + ": " + idx);
+        logger.logDebug("highlighting <" + FormatUtil.formatCalendarDate(closest.calendar.P_()) + ": " + idx);
         if (idx >= 0) {
             // Reloads the rows only when the entry is not already the first shown day.
             if (!closest.equals(selectedDay)) {
-                this.setDate(CalendarUtil.copyCalendar(closest.calendar.toCalendar()));
+                this.setDate(CalendarUtil.copyCalendar(closest.calendar.P_()));
             }
 
             com.codename1.z.o.a(".CurrentVakitEntry", tableContainer).a("VakitDefault");
@@ -311,7 +311,7 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
     @Override
     public VakitView withModel(CalendarModel model) {
         // initialize
-        VakitTable clone = new VakitTable(rowCount).bindInternal(stateMachine, tableData);
+        VakitTable clone = new VakitTable(rowCount).bindEditor(stateMachine, tableData);
         clone.setModelToday(model);
         clone.setVisible(false);
         return clone;

@@ -119,7 +119,7 @@ public class QiblaTracker
         // follows roll.
         if (currentLocation != null) {
             // get directions as vectors over north point, where x = lng and y = lat
-            devicePoint.setXY(currentLocation.b(), currentLocation.a());
+            devicePoint.set(currentLocation.b(), currentLocation.a());
             northVector.set(northPoint).subtract(devicePoint);
             qiblaVector.set(kaabaPoint).subtract(devicePoint);
 

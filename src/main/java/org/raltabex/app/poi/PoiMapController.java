@@ -239,7 +239,7 @@ public class PoiMapController implements com.codename1.location.e {
      */
     public void scheduleRefresh() {
         final Runnable retryAction = RefreshTask.create(this);
-        IntroForm.alertRefreshFailed(this.context, retryAction);
+        IntroForm.showRetryDialog(this.context, retryAction);
     }
 
     @Override  //location listener

@@ -61,11 +61,11 @@ final class LayoutTask implements Runnable {
       layout.a(page.pageLabel, ComponentUtil.formatConstraints(null, null, top, null));
       layout.a(page.titleLabel, ComponentUtil.formatConstraints(null, left, top, null));
       layout.a(page.sajdahNumber, ComponentUtil.formatConstraints(null, null, top, left));
-      layout.a(page.sajdahCaption, ComponentUtil.formatConstraints(null, null, null, "0.5mm"));
+      layout.a(page.sajdahCaption, ComponentUtil.joinConstraints(null, null, null, "0.5mm"));
       layout.a(page.sajdahCaption, 1.0f);
       layout.a(page.sajdahCaption, new n[]{page.sajdahNumber});
 
-      CoachmarkManager.showCoachmark("coachmark_landscape_books", page.host.coachmarkTarget(page.header),
+      CoachmarkManager.showCoachmark("coachmark_landscape_books", page.host.findScreenView(page.header),
           "coachmark_landscape_books");
     } else {
       // For example, an iOS pad of 16 and a top of 10 give 26.
@@ -75,11 +75,11 @@ final class LayoutTask implements Runnable {
       page.scroller.a_(page.scroller.bb().an());
       layout.a(page.scroller, "0");
 
-      layout.a(page.suraLabel, ComponentUtil.formatConstraints(null, null, null, "1mm"));
-      layout.a(page.pageLabel, ComponentUtil.formatConstraints(null, "1mm", null, null));
+      layout.a(page.suraLabel, ComponentUtil.joinConstraints(null, null, null, "1mm"));
+      layout.a(page.pageLabel, ComponentUtil.joinConstraints(null, "1mm", null, null));
       layout.a(page.titleLabel, ComponentUtil.formatConstraints(width, null, null, null));
       layout.a(page.sajdahNumber, ComponentUtil.formatConstraints(top, null, null, left));
-      layout.a(page.sajdahCaption, ComponentUtil.formatConstraints(null, null, null, "0.5mm"));
+      layout.a(page.sajdahCaption, ComponentUtil.joinConstraints(null, null, null, "0.5mm"));
       layout.b(page.pageLabel, 1.0f);
       layout.a(page.pageLabel, new n[]{page.titleLabel});
       layout.a(page.suraLabel, 1f);

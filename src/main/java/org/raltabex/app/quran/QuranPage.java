@@ -58,12 +58,12 @@ public class QuranPage {
 
     this.root = container;
     translator = host.getSettings().getLanguage();
-    sectionLabel = host.getSettings().translate(sectionKey, "section", translator);
-    suraLabel = host.findSuraLabel(container);
-    pageLabel = host.findPageLabel(container);
-    titleLabel = host.findTitleLabel(container);
-    sajdahNumber = host.findSajdahNumber(container);
-    sajdahCaption = host.findSajdahCaption(container);
+    sectionLabel = host.getSettings().getString(sectionKey, "section", translator);
+    suraLabel = host.getCurrentSureLabel(container);
+    pageLabel = host.getPageNumberLabel(container);
+    titleLabel = host.getSectionLabel(container);
+    sajdahNumber = host.getSajdahHintSymbol(container);
+    sajdahCaption = host.getSajdahHintLabel(container);
   }
 
   /**
@@ -71,11 +71,11 @@ public class QuranPage {
    */
   private void setupView(com.codename1.g.c_2 player, boolean landscape) {
     this.scroller = player;
-    root.b(host.findPageViewer(root), player, null);
+    root.b(host.getQuranViewer(root), player, null);
     root.O(false);
     root.r(false);
 
-    sajdahCaption.s(host.getSettings().translate(sectionKey, "sajdah", translator));
+    sajdahCaption.s(host.getSettings().getString(sectionKey, "sajdah", translator));
 
     // These style classes let setOverlayVisible select the labels. The sajdah labels carry both
     // classes, so hiding the overlay hides them as well.

@@ -48,9 +48,9 @@ public class SearchScreen extends ComponentBinder<SearchScreen, com.codename1.z.
     @Override
     protected void initComponent(BaseStateMachine context, p c) {
         this.form = (IntroForm) context;
-        this.searchField = context.ba(c);
+        this.searchField = context.getSearchField(c);
         this.resultsContainer = new ResultsContainer();
-        ComponentUtil.swapInPlace(context.onIntroAdViewContainerReady(c), resultsContainer);
+        ComponentUtil.swapInPlace(context.getResultContainer(c), resultsContainer);
         // With focusOnLoad, every event the listener gets from the field reruns goBack, so the
         // results follow the text.
         if (focusOnLoad) {
@@ -140,7 +140,7 @@ public class SearchScreen extends ComponentBinder<SearchScreen, com.codename1.z.
         // afterwards, so refresh and the next swap act on what is on screen.
         getView().b(resultsContainer, nextResultsContainer, null);
         if (results.size() > 0) {
-            ComponentUtil.replaceComponent(results.get(0).bq(), searchField.ab());
+            ComponentUtil.copyStyle(results.get(0).bq(), searchField.ab());
             ComponentUtil.setBorderStyle(searchField, 0, (byte) 2, 1.0F);
         }
         getView().ce();

@@ -31,7 +31,7 @@ final class ViewFactory implements Supplier {
   public Object get() {
     x scroll = new x(new com.codename1.z.e.e());
     scroll.cO().H(true);
-    p panel = page.host.createContainer(page.container, "QuranView");
+    p panel = page.host.a(page.container, "QuranView");
     QuranPage other = new QuranPage(page.host, page.container, panel, page.sectionKey);
     scroll.a(other.root);
     // showPinch is false, so the nested view creates no orientation handler of its own.

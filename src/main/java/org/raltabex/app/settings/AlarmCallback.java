@@ -43,6 +43,6 @@ final class AlarmCallback implements Callback {
 		CalendarUtil.truncateToDay(calendar);
 		VakitTime time = entry.getTime(index);
 		CalendarUtil.setHourMinute(calendar, time.getHour(), time.getMinute());
-		target.scheduleAlarm(index, calendar.getTime().getTime(), this.time, offset);
+		target.schedule(index, calendar.getTime().getTime(), this.time, offset);
 	}
 }

@@ -31,20 +31,20 @@ public interface AlarmScheduler {
             // Cancels whatever alarm this index already has before setting the new one.
             cancel(vakitIndex);
             PlatformBridge bridge = MainApp.getNativeBridge();
-            bridge.scheduleAlarm(vakitIndex, gmtMillis, offsetMillis, alarmTypeVakitIndex);
+            bridge.schedule(vakitIndex, gmtMillis, offsetMillis, alarmTypeVakitIndex);
             // This Calendar is handed to the callback and reused on every run, so it must not be
             // shared elsewhere.
             Calendar cal = Calendar.getInstance();
             // When gmtMillis is reached, the callback schedules the same index again from the
             // day's own time.
-            manager.getModel().addTimeCallback(gmtMillis,
+            manager.getModel().forEachAfter(gmtMillis,
                     AlarmCallback.create(cal, vakitIndex, bridge, offsetMillis, alarmTypeVakitIndex));
         }
 
         @Override
         public void cancel(int vakitIndex) {
             PlatformBridge bridge = MainApp.getNativeBridge();
-            bridge.cancelAlarm(vakitIndex);
+            bridge.cancel(vakitIndex);
         }
 
         @Override

@@ -20,7 +20,7 @@ final class OpenVideoTask implements Runnable {
 	public void run() {
 		// Unchecked casts: if i() or b() returns another type, run throws ClassCastException.
 		com.codename1.z.e.a_2 event = (com.codename1.z.e.a_2) localDialog.i();
-		MainApp.getNativeBridge().configureWebView((com.codename1.z.al) event.b());
+		MainApp.getNativeBridge().tapComponent((com.codename1.z.al) event.b());
 	}
 
 }

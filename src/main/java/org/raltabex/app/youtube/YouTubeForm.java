@@ -106,7 +106,7 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 		// This offset is used for the dialog, the close button and again in ResizeListener; all
 		// three must agree.
 		int footer;
-		if (MainApp.getTheme().needsExtraTopInset()) {
+		if (MainApp.getTheme().isIphoneX()) {
 			footer = MainController.fontSize * 2;
 		} else if (MainApp.isIos()) {
 			footer = h_2.a(3.5f);
@@ -162,7 +162,7 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 	
 
 	public void resizeThumbnail() {
-		double logoRatio = MainApp.getTheme().prefersTallThumbnails() ? (4.0 / 3) : 2;
+		double logoRatio = MainApp.getTheme().getEnabled() ? (4.0 / 3) : 2;
 		int targetHeight = thumbnailHeight;
 		// Example: a height of 600 gives 300 with ratio 2, or 450 with 4/3.
 		int targetWidth = (int) (targetHeight / logoRatio);
