@@ -23,8 +23,13 @@ public class LocationManager {
         return f.deviceLocation() != null;
     }
 
+    /** getCurrentLocation; without a fix the location is unavailable (IOException). */
     public Location getCurrentLocation() throws IOException {
-        return f.deviceLocation();
+        Location location = f.deviceLocation();
+        if (location == null) {
+            throw new IOException("no location fix");
+        }
+        return location;
     }
 
     public void setLocationListener(LocationListener listener) {

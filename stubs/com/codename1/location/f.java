@@ -1,7 +1,8 @@
 /*
  * Stand-in for the framework's LocationManager (obfuscated com.codename1.location.f). The device's
  * location comes from the system property app.location ("lat,lng"); when it is unset there is no
- * fix. A listener gets the fix on the EDT when it is registered.
+ * fix, and asking for the current location fails. A listener gets the fix on the EDT when it is
+ * registered.
  */
 package com.codename1.location;
 
@@ -26,8 +27,13 @@ public class f {
         return new Location(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
     }
 
+    /** getCurrentLocation; without a fix the location is unavailable (IOException). */
     public d getCurrentLocation() throws IOException {
-        return deviceLocation();
+        Location location = deviceLocation();
+        if (location == null) {
+            throw new IOException("no location fix");
+        }
+        return location;
     }
 
     public void setLocationListener(e listener) {

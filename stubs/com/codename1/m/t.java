@@ -25,7 +25,14 @@ public class t {
 
     /** addToQueue */
     public void b(g request) {
-        network.execute(request::perform);
+        s.c().backgroundWork(1);
+        network.execute(() -> {
+            try {
+                request.perform();
+            } finally {
+                s.c().backgroundWork(-1);
+            }
+        });
     }
 
     /** addToQueueAndWait; an EDT caller keeps the EDT going meanwhile. */

@@ -16,6 +16,8 @@ public class aa {
     private final int width;
     private final int height;
     private final byte[] data;
+    /** The theme image name it was loaded under, for the launcher's tree; null for others. */
+    private String resourceName;
 
     protected aa(int width, int height, byte[] data) {
         this.width = width;
@@ -39,6 +41,14 @@ public class aa {
                 reader.dispose();
             }
         }
+    }
+
+    public String getResourceName() {
+        return resourceName;
+    }
+
+    public void setResourceName(String name) {
+        resourceName = name;
     }
 
     /** createImage of a size filled with a colour */

@@ -76,6 +76,9 @@ public class ae extends n {
 
     @Override
     public String describeText() {
+        if ((text == null || text.isEmpty()) && icon != null) {
+            return icon.getResourceName();
+        }
         return text == null ? null : com.codename1.z.g.j.a().c(text, text);
     }
 }

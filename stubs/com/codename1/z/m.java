@@ -1,10 +1,10 @@
-/* Stand-in for the framework's Command (obfuscated com.codename1.z.m): a named action. */
+/* Stand-in for the framework's Command (obfuscated com.codename1.z.m): a named action, itself an action listener. */
 package com.codename1.z;
 
 import com.codename1.z.b.a_2;
 import com.codename1.z.b.b_2;
 
-public class m {
+public class m implements b_2<a_2> {
     private final String name;
     private aa icon;
     private char materialIcon;
@@ -35,6 +35,7 @@ public class m {
     }
 
     /** actionPerformed */
+    @Override
     public void a(a_2 evt) {
         if (listener != null) {
             listener.a(evt);

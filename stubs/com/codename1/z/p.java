@@ -148,17 +148,28 @@ public class p extends n implements Iterable<n> {
         return layout;
     }
 
-    /** setLayout */
+    /** setLayout: children that had a constraint are given to the new layout with it. */
     public void a(f layout) {
         this.layout = layout;
         for (n child : children) {
-            layout.a(constraints.get(child), child, this);
+            if (constraints.containsKey(child)) {
+                layout.a(constraints.get(child), child, this);
+            }
         }
     }
 
     /** The constraint a child was added with. */
     public Object getConstraint(n child) {
         return constraints.get(child);
+    }
+
+    /** A tap on a container with a lead component goes on to the lead. */
+    @Override
+    public void tap() {
+        super.tap();
+        if (leadComponent != null) {
+            leadComponent.tap();
+        }
     }
 
     /** setLeadComponent */

@@ -14,6 +14,7 @@ public class r extends x {
     private final p buttons = new p(new com.codename1.z.e.c_2());
     private x previous;
     private m result;
+    private boolean modal;
 
     public r(String title) {
         super(title, new com.codename1.z.e.a_2());
@@ -32,6 +33,8 @@ public class r extends x {
 
     private m showModal(long timeout) {
         cw();
+        modal = true;
+        s.c().waitForUser(1);
         s.c().invokeAndBlock(() -> {
             try {
                 if (timeout > 0) {
@@ -90,6 +93,9 @@ public class r extends x {
     public void cx() {
         if (s.c().B() == this && previous != null) {
             previous.cu();
+        }
+        if (modal && closed.getCount() > 0) {
+            s.c().waitForUser(-1);
         }
         closed.countDown();
     }

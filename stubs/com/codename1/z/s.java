@@ -23,6 +23,9 @@ public class s {
     private final LinkedBlockingQueue<Runnable> queue = new LinkedBlockingQueue<>();
     /** Tasks queued or running on the EDT. */
     private final AtomicInteger pending = new AtomicInteger();
+    /** EDT tasks that wait for the user (a modal dialog), and work running off the EDT. */
+    private final AtomicInteger waitingForUser = new AtomicInteger();
+    private final AtomicInteger backgroundWork = new AtomicInteger();
     private final Map<String, String> properties = new HashMap<>();
     private final List<b_2> errorHandlers = new CopyOnWriteArrayList<>();
     private volatile Thread edt;
@@ -136,13 +139,24 @@ public class s {
         }
     }
 
+    /** A modal wait for the user begins (+1) or ends (-1). */
+    void waitForUser(int delta) {
+        waitingForUser.addAndGet(delta);
+    }
+
+    /** Work off the EDT (a network request) begins (+1) or ends (-1). */
+    public void backgroundWork(int delta) {
+        backgroundWork.addAndGet(delta);
+    }
+
     /**
-     * For the launcher and the tests: waits until the EDT has nothing queued or running, or the
-     * timeout passes. Returns whether it became idle.
+     * For the launcher and the tests: waits until the EDT has nothing queued or running but what
+     * waits for the user, and no background work runs, or the timeout passes. Returns whether it
+     * became idle.
      */
     public boolean waitIdle(long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
-        while (pending.get() > 0 && !isEdt()) {
+        while ((pending.get() - waitingForUser.get() > 0 || backgroundWork.get() > 0) && !isEdt()) {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
@@ -251,8 +265,8 @@ public class s {
         System.out.println("mail: " + String.join(",", recipients) + " " + subject);
     }
 
-    /** getResourceAsStream */
+    /** getResourceAsStream; a null class reads from the classpath root */
     public InputStream a(Class<?> cls, String resource) {
-        return cls.getResourceAsStream(resource);
+        return (cls == null ? s.class : cls).getResourceAsStream(resource);
     }
 }

@@ -95,6 +95,10 @@ public class e extends com.codename1.z.e.f {
     @Override
     public void a(Object constraint, n component, p parent) {
         super.a(constraint, component, parent);
+        int old = cells.indexOf(component);
+        if (old >= 0) {
+            cells.set(old, null);
+        }
         a_2 c = constraint instanceof a_2 ? (a_2) constraint : new a_2();
         int index = c.row >= 0 ? c.row * columns + Math.max(c.column, 0) : firstFreeCell();
         while (cells.size() <= index) {

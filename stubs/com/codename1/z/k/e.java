@@ -72,6 +72,7 @@ public class e {
             if (in != null) {
                 try {
                     image = aa.b(in);
+                    image.setResourceName(name);
                 } catch (IOException err) {
                     err.printStackTrace();
                 }

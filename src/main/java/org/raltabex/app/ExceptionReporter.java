@@ -30,6 +30,6 @@ final class ExceptionReporter implements Callback {
         m share = m.a("share", '\ue80d', ShareActionListener.getInstance());
 
         String errorMessage = com.codename1.z.g.j.a().c("error_report_msg", "???");
-        r.a("error", errorMessage, yes, abort);
+        r.a("error", errorMessage, yes, abort, share);
     }
 }

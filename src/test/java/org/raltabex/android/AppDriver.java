@@ -1,0 +1,298 @@
+package org.raltabex.android;
+
+import com.codename1.z.ao;
+import com.codename1.z.av;
+import com.codename1.z.m;
+import com.codename1.z.n;
+import com.codename1.z.p;
+import com.codename1.z.s;
+import com.codename1.z.x;
+
+import android.os.Looper;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Does the Android host's part for the launcher and the tests: creates and resumes MainAppStub
+ * under Robolectric, then acts on the current form as a user would (tap, type, back, wait) and
+ * describes its component tree.
+ */
+public class AppDriver {
+    private static final long IDLE_TIMEOUT = 20000;
+
+    /** Role names of the framework's obfuscated component types. */
+    private static final Map<String, String> ROLES = new LinkedHashMap<>();
+
+    static {
+        String[][] roles = {
+                {"com.codename1.z.r", "Dialog"}, {"com.codename1.z.x", "Form"}, {"com.codename1.z.ba", "Toolbar"},
+                {"com.codename1.z.av", "Tabs"}, {"com.codename1.z.ao", "RadioButton"}, {"com.codename1.z.k_2", "CheckBox"},
+                {"com.codename1.z.f_2", "Button"}, {"com.codename1.z.ay", "TextField"}, {"com.codename1.z.aw", "TextArea"},
+                {"com.codename1.z.ae", "Label"}, {"com.codename1.z.at", "Slider"}, {"com.codename1.z.ag", "List"},
+                {"com.codename1.z.d_2", "Browser"}, {"com.codename1.z.k.b_2", "EmbeddedContainer"},
+                {"com.codename1.g.c_2", "ImageViewer"}, {"com.codename1.g.d", "InfiniteProgress"},
+                {"com.codename1.g.f", "MediaPlayer"}, {"com.codename1.g.h", "ScaleImageButton"},
+                {"com.codename1.g.i", "ScaleImageLabel"}, {"com.codename1.g.j", "ShareButton"},
+                {"com.codename1.g.l", "SpanButton"}, {"com.codename1.g.m", "SpanLabel"},
+                {"com.codename1.g.r", "WebBrowser"}, {"com.codename1.l.f", "MapContainer"},
+                {"com.codename1.z.p", "Container"}, {"com.codename1.z.n", "Component"}};
+        for (String[] role : roles) {
+            ROLES.put(role[0], role[1]);
+        }
+    }
+
+    /** Everything printed since the class loaded: the stand-in's device services print here. */
+    private static final java.io.ByteArrayOutputStream PRINTED = new java.io.ByteArrayOutputStream();
+
+    static {
+        java.io.PrintStream console = System.out;
+        System.setOut(new java.io.PrintStream(new java.io.OutputStream() {
+            @Override
+            public void write(int b) {
+                console.write(b);
+                synchronized (PRINTED) {
+                    PRINTED.write(b);
+                }
+            }
+        }, true));
+    }
+
+    private final ActivityController<MainAppStub> controller;
+    private String lastTree;
+
+    private AppDriver(ActivityController<MainAppStub> controller) {
+        this.controller = controller;
+    }
+
+    /** Creates and resumes the activity as the host does, and waits until the start is done. */
+    public static AppDriver start() {
+        AppDriver driver = new AppDriver(Robolectric.buildActivity(MainAppStub.class).create().start().resume());
+        driver.idle();
+        return driver;
+    }
+
+    /** What was printed so far. */
+    public static String printed() {
+        synchronized (PRINTED) {
+            return PRINTED.toString(java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The shown text of a component found by name or text, or null when none is shown. */
+    public String text(String nameOrText) {
+        n found = find(nameOrText);
+        return found == null ? null : found.describeText();
+    }
+
+    public MainAppStub activity() {
+        return controller.get();
+    }
+
+    /** Pauses and stops the activity, as the host does when the app leaves the screen. */
+    public void stop() {
+        controller.pause().stop();
+        idle();
+    }
+
+    /** Lets the EDT and Android's main looper run until both are idle. */
+    public void idle() {
+        long end = System.currentTimeMillis() + IDLE_TIMEOUT;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (!s.c().waitIdle(10) && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits a time (timers run meanwhile), then until idle. */
+    public void waitMillis(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(10);
+        }
+        idle();
+    }
+
+    public x form() {
+        return s.c().B();
+    }
+
+    /** A shown component by name, or else a shown component whose text is the given one. */
+    public n find(String nameOrText) {
+        x form = form();
+        n found = form == null ? null : find(form, nameOrText, true);
+        return found != null || form == null ? found : find(form, nameOrText, false);
+    }
+
+    private static n find(n cmp, String key, boolean byName) {
+        if (!shown(cmp)) {
+            return null;
+        }
+        String text = cmp.describeText();
+        if (byName ? key.equals(cmp.bM()) : text != null && (text.equals(key) || text.endsWith("] " + key))) {
+            return cmp;
+        }
+        for (n child : children(cmp)) {
+            n found = find(child, key, byName);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a component found by name or text; throws when there is none. */
+    public void tap(String nameOrText) {
+        n target = require(nameOrText);
+        onEdt(target::tap);
+        idle();
+    }
+
+    /** Types a text into a text field found by name. */
+    public void type(String name, String text) {
+        n target = require(name);
+        onEdt(() -> ((com.codename1.z.ay) target).type(text));
+        idle();
+    }
+
+    /** Runs the current form's back command. */
+    public void back() {
+        x form = form();
+        m command = form == null ? null : form.getBackCommand();
+        if (command == null) {
+            throw new IllegalStateException("the form has no back command");
+        }
+        onEdt(() -> command.a(new com.codename1.z.b.a_2(form)));
+        idle();
+    }
+
+    private n require(String nameOrText) {
+        n target = find(nameOrText);
+        if (target == null) {
+            throw new IllegalArgumentException("nothing named or showing \"" + nameOrText + "\"");
+        }
+        return target;
+    }
+
+    /** Runs a task on the EDT without waiting for it. */
+    public void onEdt(Runnable task) {
+        s.c().a(task);
+    }
+
+    /** Runs a task on the EDT and returns its result once it ran. */
+    public <T> T onEdtAndWait(java.util.function.Supplier<T> task) {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<RuntimeException> failure = new AtomicReference<>();
+        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+        s.c().a(() -> {
+            try {
+                result.set(task.get());
+            } catch (RuntimeException err) {
+                failure.set(err);
+            } finally {
+                done.countDown();
+            }
+        });
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (failure.get() != null) {
+            throw failure.get();
+        }
+        idle();
+        return result.get();
+    }
+
+    /** The current form's shown components, one per line: role, name, text. */
+    public String tree() {
+        StringBuilder out = new StringBuilder();
+        x form = form();
+        if (form != null) {
+            describe(form, 0, out);
+        }
+        return out.toString();
+    }
+
+    /**
+     * The tree when it changed since the last time it was given, else null. With textsToo false
+     * only a change of the components counts, not of their texts (a countdown ticks).
+     */
+    public String treeIfChanged(boolean textsToo) {
+        String tree = tree();
+        boolean changed = textsToo ? !tree.equals(lastTree) : !structure(tree).equals(structure(lastTree));
+        if (!changed) {
+            return null;
+        }
+        lastTree = tree;
+        return tree;
+    }
+
+    private static String structure(String tree) {
+        return tree == null ? "" : tree.replaceAll(" \"[^\n]*\"", "");
+    }
+
+    private static void describe(n cmp, int depth, StringBuilder out) {
+        if (!shown(cmp)) {
+            return;
+        }
+        out.append("  ".repeat(depth)).append(role(cmp));
+        if (cmp.bM() != null) {
+            out.append(' ').append(cmp.bM());
+        }
+        String text = cmp.describeText();
+        if (text != null && !text.isEmpty()) {
+            out.append(" \"").append(text.replace("\n", "\\n")).append('"');
+        }
+        if (cmp instanceof ao && ((ao) cmp).isSelected()) {
+            out.append(" [selected]");
+        }
+        out.append('\n');
+        for (n child : children(cmp)) {
+            describe(child, depth + 1, out);
+        }
+    }
+
+    /** Children as shown: Tabs show their tab buttons and the selected tab only. */
+    private static Iterable<n> children(n cmp) {
+        if (cmp instanceof av) {
+            av tabs = (av) cmp;
+            java.util.List<n> shown = new java.util.ArrayList<>();
+            shown.add(tabs.B());
+            if (tabs.selectedComponent() != null) {
+                shown.add(tabs.selectedComponent());
+            }
+            return shown;
+        }
+        return cmp instanceof p ? ((p) cmp).childList() : java.util.Collections.emptyList();
+    }
+
+    private static boolean shown(n cmp) {
+        return !cmp.cc() && cmp.isVisible();
+    }
+
+    private static String role(n cmp) {
+        Class<?> type = cmp.getClass();
+        while (!ROLES.containsKey(type.getName())) {
+            type = type.getSuperclass();
+        }
+        String role = ROLES.get(type.getName());
+        return type == cmp.getClass() ? role : cmp.getClass().getSimpleName() + ":" + role;
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
