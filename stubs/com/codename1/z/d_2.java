@@ -97,4 +97,9 @@ public class d_2 extends p {
     public void f(boolean value) {
         nativeScrolling = value;
     }
+
+    @Override
+    public String describeText() {
+        return page;
+    }
 }

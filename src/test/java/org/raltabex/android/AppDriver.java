@@ -36,7 +36,7 @@ public class AppDriver {
                 {"com.codename1.z.av", "Tabs"}, {"com.codename1.z.ao", "RadioButton"}, {"com.codename1.z.k_2", "CheckBox"},
                 {"com.codename1.z.f_2", "Button"}, {"com.codename1.z.ay", "TextField"}, {"com.codename1.z.aw", "TextArea"},
                 {"com.codename1.z.ae", "Label"}, {"com.codename1.z.at", "Slider"}, {"com.codename1.z.ag", "List"},
-                {"com.codename1.z.d_2", "Browser"}, {"com.codename1.z.k.b_2", "EmbeddedContainer"},
+                {"com.codename1.z.d_2", "Browser"}, {"com.codename1.z.al", "Peer"}, {"com.codename1.z.k.b_2", "EmbeddedContainer"},
                 {"com.codename1.g.c_2", "ImageViewer"}, {"com.codename1.g.d", "InfiniteProgress"},
                 {"com.codename1.g.f", "MediaPlayer"}, {"com.codename1.g.h", "ScaleImageButton"},
                 {"com.codename1.g.i", "ScaleImageLabel"}, {"com.codename1.g.j", "ShareButton"},

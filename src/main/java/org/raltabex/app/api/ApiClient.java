@@ -118,6 +118,13 @@ public final class ApiClient {
         return json(url("app", "since", newMessagesPublishTime == null ? null : String.valueOf(newMessagesPublishTime)), null);
     }
 
+    /**
+     * The Hijri converter's data; with the time it was last loaded, 304 when nothing is newer.
+     */
+    public static DeferredResult<Map> getHijriData(Long since) {
+        return json(url("hijri", "since", since == null ? null : String.valueOf(since)), null);
+    }
+
     public static DeferredResult<List<Map>> getPrayerTimes(String cityId, Calendar start, int count) {
         return json(url("prayertimes", "cityId", cityId, "start", date(start), "count", String.valueOf(count)), null);
     }

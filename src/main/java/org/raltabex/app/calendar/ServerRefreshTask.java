@@ -21,7 +21,7 @@ final class ServerRefreshTask implements Runnable {
 	
 	@Override
 	public void run() {
-		ApiClient.checkAppAndIntro(banner.hijriConverter.getTimestamp())
+		ApiClient.getHijriData(banner.hijriConverter.getTimestamp())
 			.onSuccess(RefreshSuccessCallback.create(banner, timeout, fallback))
 			.onError(RefreshFailureCallback.create(banner, fallback));
 	}	
