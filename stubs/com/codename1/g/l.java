@@ -11,6 +11,7 @@ import java.util.List;
 
 public class l extends p {
     private String text = "";
+    private String textUIID = "Button";
     private aa icon;
     private final List<b_2> listeners = new ArrayList<>();
     private final com.codename1.z.g.g textStyle = new com.codename1.z.g.g();
@@ -20,14 +21,14 @@ public class l extends p {
         this.text = text;
     }
 
-    /** setText, the other overload */
-    public void b(String text) {
-        this.text = text;
+    /** setTextUIID */
+    public void b(String uiid) {
+        textUIID = uiid;
     }
 
-    /** getText */
+    /** getTextUIID */
     public String h() {
-        return text;
+        return textUIID;
     }
 
     public void setIcon(aa icon) {

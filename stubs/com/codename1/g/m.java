@@ -5,11 +5,14 @@ import com.codename1.z.aw;
 import com.codename1.z.p;
 
 public class m extends p {
+    /** The icon's label comes first and the text second, as the code reads them by index. */
+    private final com.codename1.z.ae icon = new com.codename1.z.ae();
     private final aw textComponent = new aw();
     private final com.codename1.z.g.g textStyle = new com.codename1.z.g.g();
 
     public m() {
-        insertHere(0, null, textComponent);
+        insertHere(0, null, icon);
+        insertHere(1, null, textComponent);
     }
 
     public m(String text) {

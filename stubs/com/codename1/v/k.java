@@ -23,7 +23,7 @@ public class k<T, K> extends l<T, K> {
     public K a(T value) {
         this.value = value;
         firePropertyChanged();
-        return (K) this;
+        return (K) (owner != null ? owner : this);
     }
 
     /** Converts a map value to this property's type. */

@@ -7,6 +7,8 @@ import java.util.List;
 public abstract class l<T, K> {
     private final String name;
     private final List<n> changeListeners = new ArrayList<>();
+    /** The object whose index holds this property; set returns it. */
+    Object owner;
 
     protected l(String name) {
         this.name = name;

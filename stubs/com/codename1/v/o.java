@@ -30,6 +30,9 @@ public class o implements Iterable<l> {
         this.owner = owner;
         this.name = name;
         this.properties = Arrays.asList(properties);
+        for (l property : properties) {
+            property.owner = owner;
+        }
     }
 
     @Override
@@ -42,6 +45,7 @@ public class o implements Iterable<l> {
         for (l property : properties) {
             if (map.containsKey(property.f())) {
                 property.fromMap(map.get(property.f()), elementType(property));
+                property.firePropertyChanged();
             }
         }
     }

@@ -61,9 +61,10 @@ public class AppTimer {
 		int cityId = application.localization.getVakitLocation();
 		String cityName = application.localization.getVakitLocationName();
 		// A model is requested only when none is loaded and a city is known (-1 means none). Until
-		// MarkReadyTask runs, ready stays false and ticks do not advance the clock.
+		// MarkReadyTask or, after a failure, ClearReadyTask runs, ready stays false and ticks do
+		// not advance the clock; once ready, a tick without a model requests it again.
 		if (timeSource.getModel().isEmpty() && cityId != -1) {
-			this.timeSource.requestModel(cityId, cityName, currentCalendar(), MarkReadyTask.create(this), null);
+			this.timeSource.requestModel(cityId, cityName, currentCalendar(), MarkReadyTask.create(this), ClearReadyTask.create(this));
 		} else {
 			this.ready = true;
 		}

@@ -1,7 +1,7 @@
 package app.demo;
 
 /**
- * Given to requestModel in refresh as its second task; sets ready to true.
+ * Given to requestModel in init and refresh as its failure task; sets ready to true.
  */
 final class ClearReadyTask implements Runnable {
 	private final AppTimer timer;

@@ -131,9 +131,22 @@ public class AppDriver {
         return found != null || form == null ? found : find(form, nameOrText, false);
     }
 
+    /** Rows drawn for a list's items, each with its list and index, so a tap selects the item. */
+    private static final Map<n, Object[]> LIST_ROWS = new java.util.WeakHashMap<>();
+
     private static n find(n cmp, String key, boolean byName) {
         if (!shown(cmp)) {
             return null;
+        }
+        if (cmp instanceof com.codename1.z.ag) {
+            com.codename1.z.ag<?> list = (com.codename1.z.ag<?>) cmp;
+            for (int i = 0; i < list.getItems().size(); i++) {
+                n row = list.renderItem(i);
+                if (find(row, key, byName) != null) {
+                    LIST_ROWS.put(row, new Object[]{list, i});
+                    return row;
+                }
+            }
         }
         String text = cmp.describeText();
         if (byName ? key.equals(cmp.bM()) : text != null && (text.equals(key) || text.endsWith("] " + key))) {
@@ -151,7 +164,8 @@ public class AppDriver {
     /** Taps a component found by name or text; throws when there is none. */
     public void tap(String nameOrText) {
         n target = require(nameOrText);
-        onEdt(target::tap);
+        Object[] listRow = LIST_ROWS.get(target);
+        onEdt(listRow == null ? target::tap : () -> ((com.codename1.z.ag<?>) listRow[0]).select((Integer) listRow[1]));
         idle();
     }
 
@@ -258,6 +272,12 @@ public class AppDriver {
         out.append('\n');
         for (n child : children(cmp)) {
             describe(child, depth + 1, out);
+        }
+        if (cmp instanceof com.codename1.z.ag) {
+            com.codename1.z.ag<?> list = (com.codename1.z.ag<?>) cmp;
+            for (int i = 0; i < list.getItems().size(); i++) {
+                describe(list.renderItem(i), depth + 1, out);
+            }
         }
     }
 

@@ -56,6 +56,11 @@ public abstract class AppTestBase {
         server = BackendServer.start(data, 8090);
     }
 
+    /** Serves the sample data without the intro message. */
+    void serveQuietly() throws IOException {
+        serve(data -> replace(data.resolve("app.json"), "\"active\": true", "\"active\": false"));
+    }
+
     /** Replaces a text in a data file. */
     static void replace(Path file, String text, String replacement) {
         try {

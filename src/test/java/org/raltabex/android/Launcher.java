@@ -1,8 +1,19 @@
 package org.raltabex.android;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -11,6 +22,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The app's start: does the Android host's part under Robolectric (creates and resumes
@@ -45,6 +57,8 @@ public class Launcher {
         reader.setDaemon(true);
         reader.start();
 
+        File saved = new File(System.getProperty("app.home", "target/app-home"), "shared_prefs.json");
+        restorePreferences(saved);
         AppDriver app = AppDriver.start();
         print(app, true);
         while (true) {
@@ -55,6 +69,7 @@ public class Launcher {
                 continue;
             }
             if (line == END) {
+                savePreferences(saved);
                 break;
             }
             line = line.trim();
@@ -85,6 +100,46 @@ public class Launcher {
             }
             print(app, true);
         }
+    }
+
+    /**
+     * A device keeps the app's Android preferences between starts, Robolectric does not: they are
+     * saved to the app home when the input ends and put back on the next start.
+     */
+    private static void savePreferences(File file) throws IOException {
+        Context context = RuntimeEnvironment.getApplication();
+        Map<String, Map<String, Object[]>> all = new TreeMap<>();
+        File[] names = new File(context.getDataDir(), "shared_prefs").listFiles();
+        for (File name : names == null ? new File[0] : names) {
+            String prefs = name.getName().replaceAll("\\.xml$", "");
+            Map<String, Object[]> entries = new TreeMap<>();
+            context.getSharedPreferences(prefs, 0).getAll().forEach((key, value) ->
+                    entries.put(key, new Object[]{value.getClass().getSimpleName(), String.valueOf(value)}));
+            all.put(prefs, entries);
+        }
+        Files.writeString(file.toPath(), new Gson().toJson(all));
+    }
+
+    private static void restorePreferences(File file) throws IOException {
+        if (!file.exists()) {
+            return;
+        }
+        Context context = RuntimeEnvironment.getApplication();
+        Map<String, Map<String, String[]>> all = new Gson().fromJson(Files.readString(file.toPath()),
+                new TypeToken<Map<String, Map<String, String[]>>>() { }.getType());
+        all.forEach((prefs, entries) -> {
+            SharedPreferences.Editor editor = context.getSharedPreferences(prefs, 0).edit();
+            entries.forEach((key, typed) -> {
+                switch (typed[0]) {
+                    case "Boolean": editor.putBoolean(key, Boolean.parseBoolean(typed[1])); break;
+                    case "Integer": editor.putInt(key, Integer.parseInt(typed[1])); break;
+                    case "Long": editor.putLong(key, Long.parseLong(typed[1])); break;
+                    case "Float": editor.putFloat(key, Float.parseFloat(typed[1])); break;
+                    default: editor.putString(key, typed[1]);
+                }
+            });
+            editor.commit();
+        });
     }
 
     private static void print(AppDriver app, boolean textsToo) {

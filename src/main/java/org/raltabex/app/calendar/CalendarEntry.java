@@ -219,8 +219,8 @@ public class CalendarEntry implements m, Comparable {
 
     public static CalendarEntry fromMap(Map<String, Object> time) {
         try {
-            // Input dates use dd.MM.yyyy. A parse failure becomes IllegalArgumentException, and a
-            // missing key fails with NullPointerException.
+            // Input dates use dd.MM.yyyy. A row that fails to parse, or lacks a key, gives null,
+            // which the list handler skips.
             Date date= dottedDateFormat.b(time.get("date").toString());
             CalendarEntry entry = new CalendarEntry();
             entry.calendar.a(CalendarUtil.calendarFromDate(date));
@@ -232,8 +232,8 @@ public class CalendarEntry implements m, Comparable {
             // The input key is "ishaa" while the field is named "isha".
             entry.isha.a(VakitTime.parse(time.get("ishaa").toString()));
             return entry;
-        } catch (com.codename1.n.e e) {
-            throw new IllegalArgumentException(e.getMessage());
+        } catch (com.codename1.n.e | RuntimeException e) {
+            return null;
         }
     }
 

@@ -110,7 +110,7 @@ public class CalendarManager {
         this(readStoredModel(kv), false, kv, load);
     }
     public CalendarManager(final CalendarModel model, final boolean load, final KeyValueStore kv) {
-        this(readStoredModel(kv), false, kv, true);
+        this(model, load, kv, true);
     }
 
     /**
