@@ -31,6 +31,7 @@ public abstract class AppTestBase {
     public void stopServer() {
         if (server != null) {
             server.stop();
+            server = null;
         }
     }
 

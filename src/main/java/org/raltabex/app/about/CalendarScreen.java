@@ -276,6 +276,7 @@ public class CalendarScreen implements CalendarHost {
             if (cached == null) {
                 loadDayInfo(true);
             } else if (cached.matchesDate(AppTimer.getInstance().currentCalendar().getTime())) {
+                selectedDate = IntroForm.getCalendar();
                 try {
                     showDayInfo(cached);
                 } catch (NullPointerException e) {
@@ -347,12 +348,13 @@ public class CalendarScreen implements CalendarHost {
             showPanel = false;
         }
         setPanelsVisible(showPanel);
-        // The result is saved through pendingDay before it is shown.
+        // The result is saved through pendingDay before it is shown. On a failure the notes
+        // already shown come back.
         ApiClient.getCalendarInfo(selectedDate, language).onSuccess(result -> {
             DayInfo dayInfo = DayInfo.fromMap((Map) result);
             pendingDay.setValue(dayInfo);
             showDayInfo(dayInfo);
-        });
+        }).onError(error -> setPanelsVisible(true));
     }
 
     /**

@@ -191,9 +191,9 @@ public class HijriDateConverter implements com.codename1.m.j {
     }
 
     public void register(final String objName, final long timeMs) {
+        this.timestamp = timeMs;
         com.codename1.m.y.a(this);
         com.codename1.m.x.a().a(objName, this);
-        this.timestamp = timeMs;
     }
 
     public static HijriDateConverter fromRegistry(final String objName) {
