@@ -76,8 +76,14 @@ public class ae extends n {
 
     @Override
     public String describeText() {
-        if ((text == null || text.isEmpty()) && icon != null) {
-            return icon.getResourceName();
+        if (text == null || text.isEmpty()) {
+            // an icon-only label: its image's name, or its material glyph
+            char glyph = materialIcon != 0 ? materialIcon : icon instanceof w ? ((w) icon).getGlyph() : 0;
+            if (icon != null && icon.getResourceName() != null) {
+                return icon.getResourceName();
+            } else if (glyph != 0) {
+                return "icon:" + Integer.toHexString(glyph);
+            }
         }
         return text == null ? null : com.codename1.z.g.j.a().c(text, text);
     }

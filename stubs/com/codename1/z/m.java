@@ -30,6 +30,7 @@ public class m implements b_2<a_2> {
     public static m a(String name, char icon, b_2 listener) {
         m command = new m(name);
         command.materialIcon = icon;
+        command.icon = w.a(icon, "Command", 3);
         command.listener = listener;
         return command;
     }

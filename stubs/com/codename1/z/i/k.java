@@ -1,7 +1,7 @@
 /*
  * Stand-in for the framework's Picker (obfuscated com.codename1.z.i.k), of strings: a button showing
- * the selected string. The stand-in has no popup: the launcher or a test picks with
- * setSelectedStringIndex and the pointer release fires the listeners.
+ * the selected string. A tap shows the strings in a modal dialog, one command each; the one chosen
+ * is selected and the pointer release fires the listeners.
  */
 package com.codename1.z.i;
 
@@ -78,6 +78,16 @@ public class k extends f_2 {
 
     @Override
     protected void released() {
+        com.codename1.z.m[] choices = new com.codename1.z.m[strings.length];
+        for (int i = 0; i < strings.length; i++) {
+            choices[i] = new com.codename1.z.m(strings[i]);
+        }
+        com.codename1.z.m chosen = com.codename1.z.r.a(null, "", choices);
+        for (int i = 0; i < choices.length; i++) {
+            if (choices[i] == chosen) {
+                A(i);
+            }
+        }
         h(aH(), aI());
     }
 }

@@ -124,11 +124,47 @@ public class AppDriver {
         return s.c().B();
     }
 
-    /** A shown component by name, or else a shown component whose text is the given one. */
+    /**
+     * A shown component by name, or else one whose text is the given one, or else one of that
+     * class (such as CircleSlider); "KEY#N" picks the N-th (from 1) of several.
+     */
     public n find(String nameOrText) {
         x form = form();
-        n found = form == null ? null : find(form, nameOrText, true);
-        return found != null || form == null ? found : find(form, nameOrText, false);
+        if (form == null) {
+            return null;
+        }
+        n found = find(form, nameOrText, true);
+        if (found == null) {
+            found = find(form, nameOrText, false);
+        }
+        if (found == null) {
+            java.util.List<n> all = new java.util.ArrayList<>();
+            findAll(form, nameOrText, all);
+            found = all.isEmpty() ? null : all.get(0);
+        }
+        int hash = nameOrText.lastIndexOf('#');
+        if (found == null && hash > 0 && nameOrText.substring(hash + 1).matches("\\d+")) {
+            String key = nameOrText.substring(0, hash);
+            java.util.List<n> all = new java.util.ArrayList<>();
+            findAll(form, key, all);
+            int index = Integer.parseInt(nameOrText.substring(hash + 1)) - 1;
+            found = index < all.size() ? all.get(index) : null;
+        }
+        return found;
+    }
+
+    private static void findAll(n cmp, String key, java.util.List<n> found) {
+        if (!shown(cmp)) {
+            return;
+        }
+        String text = cmp.describeText();
+        if (key.equals(cmp.bM()) || key.equals(cmp.getClass().getSimpleName())
+                || text != null && (text.equals(key) || text.endsWith("] " + key))) {
+            found.add(cmp);
+        }
+        for (n child : children(cmp)) {
+            findAll(child, key, found);
+        }
     }
 
     /** Rows drawn for a list's items, each with its list and index, so a tap selects the item. */
@@ -169,10 +205,16 @@ public class AppDriver {
         idle();
     }
 
-    /** Types a text into a text field found by name. */
+    /** Types a text into a text field found by name, or sets a slider to a number. */
     public void type(String name, String text) {
         n target = require(name);
-        onEdt(() -> ((com.codename1.z.ay) target).type(text));
+        onEdt(() -> {
+            if (target instanceof com.codename1.z.at) {
+                ((com.codename1.z.at) target).z(Integer.parseInt(text.trim()));
+            } else {
+                ((com.codename1.z.ay) target).type(text);
+            }
+        });
         idle();
     }
 

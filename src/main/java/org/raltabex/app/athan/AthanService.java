@@ -405,12 +405,13 @@ public class AthanService extends Service {
         SharedPreferences prefs = PreferencesHolder.get(context);
         for (int i = PrayerType.firstIndex(); i < PrayerType.count(); i++) {
             if (prefs.getBoolean("adhanCall_" + i, false)) {
-                // Clears adhanCall_ for this prayer; scheduleAdhan sets it again.
-                cancelAlarm(context, i);
                 long adhanTime = PrayerCache.getCachedValue(s, i, now);
                 long adhanOffset = prefs.getLong("adhanOffset_" + i, -1);
                 int adhanType = prefs.getInt("adhanType _" + i, -1);
                 if (0 <= adhanTime && adhanTime <= (now + upper)) {
+                    // Clears adhanCall_ for this prayer; scheduleAdhan sets it again. Without a
+                    // usable time the flag stays, so the rescheduling after the refresh finds it.
+                    cancelAlarm(context, i);
                     AthanService.scheduleAdhan(context, i, adhanTime, adhanOffset, adhanType);
                 } else {
                     // The loop stops at the first prayer without a usable time, then the model is

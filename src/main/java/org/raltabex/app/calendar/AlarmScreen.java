@@ -201,8 +201,8 @@ public class AlarmScreen extends com.codename1.z.x {
     }
 
     /**
-     * Throws if not initialized. It touches only prayers stored as active and ends by cancelling
-     * the pending reminder without setting a new one.
+     * Throws if not initialized. It schedules the prayers stored as active again, for the times of
+     * the current model, and ends by cancelling the pending reminder without setting a new one.
      */
     public static void rescheduleAll() {
         if (alarmScheduler == null) {
@@ -212,7 +212,6 @@ public class AlarmScreen extends com.codename1.z.x {
         for (PrayerType p : PrayerType.values()) {
             EzanSettings settings = appSettings.loadAlarmSettings(p);
             if (settings.active.getBooleanValue()) {
-                settings.active.setBooleanValue(false);
                 scheduleAlarm(p, settings);
             }
         }

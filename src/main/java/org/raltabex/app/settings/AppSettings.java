@@ -176,8 +176,11 @@ public final class AppSettings {
                 // Alarm type 2
                 sound = "notification_sound_alarm2.mp3";
                 break;
+            case 4:
+                // alarmTypeNone: no sound, the alarm only shows its notification
+                sound = null;
+                break;
             default:
-                // Type 4 (alarmTypeNone) has no sound and throws here.
                 throw new IllegalArgumentException("unexpected type index:"+alarmType);
         }
         return sound;
