@@ -11,12 +11,18 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import org.raltabex.app.widget.Takvim;
+
 /**
  * Widget configuration activity: it asks for a theme and stores the choice per widget id.
  */
 public class TakvimConfigure extends AppCompatActivity {
 
-    private static AppWidgetProvider widgetProvider;
+    /**
+     * Takvim until its onUpdate hands over itself, so a configure activity that runs first in the
+     * process has a provider too.
+     */
+    private static AppWidgetProvider widgetProvider = new Takvim();
     /**
      * Example: widget id 42 gives the key "42_theme".
      */
@@ -82,8 +88,6 @@ public class TakvimConfigure extends AppCompatActivity {
 
     private void notifyWidgetUpdate() {
         AppWidgetManager widgetManager = AppWidgetManager.getInstance(this);
-        // setWidgetProvider must have been called first; with a null provider, getClass throws
-        // here.
         ComponentName provider = new ComponentName(this, widgetProvider.getClass());
         int[] appWidgetIds = widgetManager.getAppWidgetIds(provider);
         // This updates every widget of this provider, not only the one just configured.
