@@ -286,6 +286,20 @@ public class n {
         scrollListeners.add(listener);
     }
 
+    private int scrollX;
+    private int scrollY;
+
+    /** For the launcher and the tests: the user scrolled it to a position; its listeners hear of it. */
+    public void scrolled(int x, int y) {
+        int oldX = scrollX;
+        int oldY = scrollY;
+        scrollX = x;
+        scrollY = y;
+        for (h listener : new ArrayList<>(scrollListeners)) {
+            listener.a(x, y, oldX, oldY);
+        }
+    }
+
     /** A tap: pointer pressed then released, each listener in turn unless one consumes it. */
     public void tap() {
         firePointer(pointerPressedListeners);

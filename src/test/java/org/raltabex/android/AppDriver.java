@@ -126,7 +126,7 @@ public class AppDriver {
 
     /**
      * A shown component by name, or else one whose text is the given one, or else one of that
-     * class (such as CircleSlider); "KEY#N" picks the N-th (from 1) of several.
+     * class or role (such as CircleSlider, ScaleImageButton); "KEY#N" picks the N-th (from 1).
      */
     public n find(String nameOrText) {
         x form = form();
@@ -158,7 +158,7 @@ public class AppDriver {
             return;
         }
         String text = cmp.describeText();
-        if (key.equals(cmp.bM()) || key.equals(cmp.getClass().getSimpleName())
+        if (key.equals(cmp.bM()) || key.equals(cmp.getClass().getSimpleName()) || key.equals(role(cmp))
                 || text != null && (text.equals(key) || text.endsWith("] " + key))) {
             found.add(cmp);
         }

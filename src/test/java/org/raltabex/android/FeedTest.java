@@ -1,0 +1,58 @@
+package org.raltabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.raltabex.picker.PagedComponentList;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest extends AppTestBase {
+
+    private static List<String> titles(AppDriver app) {
+        List<String> titles = new ArrayList<>();
+        for (String line : app.tree().split("\n")) {
+            if (line.contains("TextArea Title \"")) {
+                titles.add(line.substring(line.indexOf('"') + 1, line.lastIndexOf('"')));
+            }
+        }
+        return titles;
+    }
+
+    @Test
+    public void theCardsComeNewestFirstWithARecentSermonOnTopAndFromTheCacheOffline() throws Exception {
+        String yesterday = new SimpleDateFormat("dd.MM.yyyy").format(new Date(System.currentTimeMillis() - 86400000L));
+        serve(data -> {
+            replace(data.resolve("app.json"), "\"active\": true", "\"active\": false");
+            replace(data.resolve("posts.json"), "11.12.2026 09:00:00 +0100", yesterday + " 09:00:00 +0100");
+        });
+        AppDriver app = startInGerman();
+        List<String> expected = List.of("Freitagspredigt: Die Rechte der Nachbarn", "Anmeldung zur Winterfreizeit gestartet",
+                "Freitagsgebet in der Winterzeit", "Hafiz-Abschlussfeier", "Jugendtreffen in Köln",
+                "Ramadan-Kalender 2027 veröffentlicht", "Neues Semester im Quranunterricht", "Moscheebesuch",
+                "Basar-Ankündigung", "Anmeldung zum Qurankurs");
+        assertEquals("the first page", expected, titles(app));
+        assertTrue(app.tree().contains("Label CategoryAndDate \"Freitagspredigt | "));
+
+        int requests = AppDriver.printed().split("GET /api/posts").length;
+        PagedComponentList list = (PagedComponentList) app.find("ArticleEntry").aA();
+        app.onEdtAndWait(() -> {
+            list.scrolled(0, -80);
+            return null;
+        });
+        assertEquals("pulled: asked again", requests + 1, AppDriver.printed().split("GET /api/posts").length);
+        assertTrue(AppDriver.printed().contains("GET /api/posts {count=20, lang=de} -> 304"));
+        assertEquals(expected, titles(app));
+
+        stopServer();
+        AppDriver offline = AppDriver.start();
+        assertEquals(expected, titles(offline));
+    }
+}
