@@ -42,7 +42,9 @@ public class d_2 extends p {
 
     public d_2() {
         super(new com.codename1.z.e.a_2());
-        insertHere(0, "Center", new al(null));
+        android.content.Context context = com.codename1.impl.android.d.br();
+        // on Android the peer is a native view
+        insertHere(0, "Center", new al(context == null ? null : new android.view.View(context)));
     }
 
     /** setPage */
@@ -76,11 +78,13 @@ public class d_2 extends p {
         jsCallbacks.put(script, callback);
     }
 
-    /** Calls the callbacks the page registered, with the given value. */
-    public void fireJSCallbacks(Object value) {
-        for (o callback : new ArrayList<>(jsCallbacks.values())) {
-            callback.a(value);
-        }
+    /** For the tests: the page calls the app's callback that a script registered under a name. */
+    public void callFromPage(String name, Object value) {
+        jsCallbacks.forEach((script, callback) -> {
+            if (script.contains(name)) {
+                callback.a(value);
+            }
+        });
     }
 
     /** stop */
