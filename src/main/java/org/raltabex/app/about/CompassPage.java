@@ -122,8 +122,8 @@ public class CompassPage implements CalendarHost {
     /**
      * Status text for the current fix. With no fix, "gpsRequired" is shown only when GPS detection
      * is supported and GPS is off. An unsupported check, or GPS already on, shows
-     * "compassGpsMissing". Coordinates are printed to 3 decimals, b() on the first line and a() on
-     * the second.
+     * "compassGpsMissing". Coordinates are printed to 3 decimals, the latitude a() on the first
+     * line and the longitude b() on the second.
      */
     final void refreshCoords() {
         com.codename1.location.d location = tracker.getLocation();
@@ -137,8 +137,8 @@ public class CompassPage implements CalendarHost {
 
             message = com.codename1.z.g.j.a().c(key, "");
         } else {
-            String lat = FormatUtil.formatNumber(location.b(), 3);
-            String lon = FormatUtil.formatNumber(location.a(), 3);
+            String lat = FormatUtil.formatNumber(location.a(), 3);
+            String lon = FormatUtil.formatNumber(location.b(), 3);
             message = com.codename1.z.g.j.a().c("coords", "?") + "\n" + lat + "\n" + lon;
         }
         statusLabel.s(message);
