@@ -49,11 +49,11 @@ public class q {
 
     /** showMessage with an icon for a time */
     public static void a(String message, char icon, int millis) {
-        System.out.println("toast: " + message);
+        System.out.println("toast: " + com.codename1.z.g.j.a().c(message, message));
     }
 
     /** showMessage with an icon */
     public static void a(String message, char icon) {
-        System.out.println("toast: " + message);
+        System.out.println("toast: " + com.codename1.z.g.j.a().c(message, message));
     }
 }

@@ -135,4 +135,15 @@ public class f extends p {
             marker.listener.a(new a_2(marker));
         }
     }
+
+    /** For the launcher: the camera, the zoom and the markers' texts. */
+    @Override
+    public String describeText() {
+        StringBuilder text = new StringBuilder(camera == null ? "no camera" : camera.b() + "," + camera.a());
+        text.append(" zoom ").append(zoom).append(", ").append(markers.size()).append(" markers");
+        for (d marker : markers) {
+            text.append("; ").append(marker.getText());
+        }
+        return text.toString();
+    }
 }

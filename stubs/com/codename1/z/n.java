@@ -300,8 +300,16 @@ public class n {
         }
     }
 
-    /** A tap: pointer pressed then released, each listener in turn unless one consumes it. */
+    /**
+     * A tap: pointer pressed then released, each listener in turn unless one consumes it. Inside a
+     * container with a lead component the tap goes to the lead.
+     */
     public void tap() {
+        p leadParent = parent == null ? null : parent.G();
+        if (leadParent != null && leadParent.lead() != this) {
+            leadParent.lead().tap();
+            return;
+        }
         firePointer(pointerPressedListeners);
         firePointer(pointerReleasedListeners);
     }

@@ -172,6 +172,10 @@ public class p extends n implements Iterable<n> {
         }
     }
 
+    n lead() {
+        return leadComponent;
+    }
+
     /** setLeadComponent */
     public void v(n lead) {
         leadComponent = lead;

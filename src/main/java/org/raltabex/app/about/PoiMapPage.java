@@ -117,6 +117,7 @@ public class PoiMapPage implements CalendarHost {
                     contentRoot,
                     haloIcon, gmIcon, clusterIcon);
             this.mapController.setRefreshListener(RefreshListener.create(this));
+            this.mapController.initialize(introForm.getSettings().getLanguage());
             com.codename1.z.p contentLayer = (com.codename1.z.p)contentRoot.z(0);
             com.codename1.z.p searchArea = (com.codename1.z.p)ComponentUtil.findComponent(contentRoot, "SearchArea");
             mapOrSearch = (com.codename1.z.av)ComponentUtil.findComponent(contentLayer, "MapOrSearch");
@@ -471,22 +472,22 @@ public class PoiMapPage implements CalendarHost {
     }
 
     /**
-     * Removes the location listener; onSelect starts tracking again the next time the page becomes
-     * visible.
+     * Runs when the tab is left: removes the location listener; onSelect starts tracking again the
+     * next time the page becomes visible.
      */
     @Override
-    public void onHide() {
+    public void onShow() {
         com.codename1.location.f.getLocationManager().setLocationListener(null);
         mapVisible = false;
     }
 
     /**
-     * With a POI shown and another tab active, this returns to the home tab; otherwise it expands
-     * the split. It needs buildLayout to have run, as splitLayout and dashboardTabs are set only
-     * there.
+     * Runs when the tab is tapped again: with a POI shown and another tab active, this returns to
+     * the home tab; otherwise it expands the split. It needs buildLayout to have run, as
+     * splitLayout and dashboardTabs are set only there.
      */
     @Override
-    public void onShow() {
+    public void onHide() {
         if (selectedPoi != null && dashboardTabs.w() != homeTabIndex) {
             dashboardTabs.m(0);
         } else {
@@ -529,7 +530,7 @@ public class PoiMapPage implements CalendarHost {
      * Float-to-string gives a destination such as "52.52,13.405".
      */
     public static void navigateTo(float lat, float lng) {
-        String url = "https://maps.google.com/maps?daddr=" + lat + "," + lng + "&amp;ll=";
+        String url = "https://maps.google.com/maps?daddr=" + lat + "," + lng + "&ll=";
         com.codename1.z.s.c().b(url);
     }
 

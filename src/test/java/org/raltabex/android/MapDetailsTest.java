@@ -1,0 +1,40 @@
+package org.raltabex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.codename1.l.f;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapDetailsTest extends MapTestBase {
+
+    @Test
+    public void aMarkerShowsItsPoiWhichIsNavigatedToAndCopied() throws Exception {
+        AppDriver app = openMap();
+        f map = (f) app.find("MapContainer");
+        f.d marker = map.getMarkers().stream().filter(m -> m.getText().equals("DİTİB Zentralmoschee Köln")).findFirst().get();
+        app.onEdtAndWait(() -> {
+            map.tapMarker(marker);
+            return null;
+        });
+        assertTrue(app.tree().contains("TextArea \"DİTİB Zentralmoschee Köln\""));
+        assertEquals("2.8 km", app.text("PoiDistance"));
+
+        app.tap("NavigateToButton");
+        assertTrue(AppDriver.printed().contains("execute: https://maps.google.com/maps?daddr=50.948,6.9235&ll="));
+        app.tap("InfoTextArea");
+        assertTrue(AppDriver.printed().contains("clipboard: DİTİB Zentralmoschee Köln\n"));
+        assertTrue(AppDriver.printed().contains("toast: In die Zwischenablage kopiert"));
+
+        app.onEdtAndWait(() -> {
+            map.a(marker.getPosition(), 12);
+            return null;
+        });
+        app.tap("CurrentPosButton");
+        assertTrue(app.text("MapContainer").startsWith("50.9375,6.9603 zoom 15"));
+    }
+}
