@@ -103,6 +103,17 @@ public class c_2 extends n {
         return 0;
     }
 
+    /** For the launcher and the tests: the user swipes to an image of the list. */
+    public void swipeTo(int index) {
+        if (imageList != null && index >= 0 && index < imageList.a()) {
+            imageList.c(index);
+            Object selected = imageList.a(index);
+            if (selected instanceof aa) {
+                image = (aa) selected;
+            }
+        }
+    }
+
     public aa getImage() {
         return image;
     }

@@ -21,7 +21,7 @@ public class q {
 
         /** show */
         public void a() {
-            System.out.println("toast: " + message);
+            System.out.println("toast: " + com.codename1.z.g.j.a().c(message, message));
         }
 
         /** the listener a tap on the status runs */

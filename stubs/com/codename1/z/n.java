@@ -57,6 +57,10 @@ public class n {
     /** setUIID */
     public void a_(String uiid) {
         this.uiid = uiid;
+        Object bgImage = com.codename1.z.g.j.a().themeValue(uiid, "bgImage");
+        if (bgImage instanceof aa) {
+            unselectedStyle.a((aa) bgImage);
+        }
     }
 
     /** getUIID */

@@ -42,4 +42,9 @@ public class j {
     public void a(Hashtable themeProps) {
         this.themeProps = themeProps;
     }
+
+    /** A theme value of a UIID, such as its "bgImage", or null. */
+    public Object themeValue(String uiid, String key) {
+        return themeProps == null ? null : themeProps.get(uiid + "." + key);
+    }
 }

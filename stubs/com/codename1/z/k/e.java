@@ -1,8 +1,8 @@
 /*
  * Stand-in for the framework's Resources (obfuscated com.codename1.z.k.e), in its plainest working
  * form: a classpath folder (/theme) with gui.xml (the GUI forms and containers), images/ (PNG files
- * by name) and l10n/<bundle>_<locale>.properties (UTF-8). It has one theme, "Theme", with no
- * properties.
+ * by name), l10n/<bundle>_<locale>.properties (UTF-8) and theme.properties, the one theme
+ * "Theme", whose "UIID.bgImage" entries give a UIID's background image.
  */
 package com.codename1.z.k;
 
@@ -56,9 +56,24 @@ public class e {
         return new String[]{"Theme"};
     }
 
-    /** getTheme */
+    /** getTheme: theme.properties, where "UIID.bgImage" names an image of images/ */
     public Hashtable h(String name) {
-        return new Hashtable();
+        Hashtable<String, Object> theme = new Hashtable<>();
+        InputStream in = e.class.getResourceAsStream(path + "/theme.properties");
+        if (in != null) {
+            Properties props = new Properties();
+            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                props.load(reader);
+            } catch (IOException err) {
+                err.printStackTrace();
+            }
+            for (String key : props.stringPropertyNames()) {
+                String value = props.getProperty(key);
+                Object image = key.endsWith(".bgImage") ? e(value) : null;
+                theme.put(key, image != null ? image : value);
+            }
+        }
+        return theme;
     }
 
     /** getImage, null when there is none of that name */

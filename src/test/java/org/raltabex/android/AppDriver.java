@@ -159,6 +159,7 @@ public class AppDriver {
         }
         String text = cmp.describeText();
         if (key.equals(cmp.bM()) || key.equals(cmp.getClass().getSimpleName()) || key.equals(role(cmp))
+                || role(cmp).endsWith(":" + key)
                 || text != null && (text.equals(key) || text.endsWith("] " + key))) {
             found.add(cmp);
         }
@@ -205,12 +206,14 @@ public class AppDriver {
         idle();
     }
 
-    /** Types a text into a text field found by name, or sets a slider to a number. */
+    /** Types a text into a text field found by name, sets a slider to a number, or swipes an image viewer to one. */
     public void type(String name, String text) {
         n target = require(name);
         onEdt(() -> {
             if (target instanceof com.codename1.z.at) {
                 ((com.codename1.z.at) target).z(Integer.parseInt(text.trim()));
+            } else if (target instanceof com.codename1.g.c_2) {
+                ((com.codename1.g.c_2) target).swipeTo(Integer.parseInt(text.trim()));
             } else {
                 ((com.codename1.z.ay) target).type(text);
             }

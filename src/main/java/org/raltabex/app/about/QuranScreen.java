@@ -151,18 +151,21 @@ public class QuranScreen extends AbstractCalendarHost {
         pageViews.get(tabs.w()).refresh();
     }
 
+    /** The list tab (0 or 1) shown last; the page tab returns to it. */
+    private int listTab;
+
     final void selectTab(int index) {
 
         boolean showPage = index == 2;
-        int lastTab = tabs.w();
         if (showPage) {
             com.codename1.z.s currentForm = com.codename1.z.s.c();
             currentForm.a(false);
             Holder<Runnable> continuation = Holder.of(null);
-            // The Holder lets the task refer to itself: each run returns to the tab active before
-            // the switch and registers the same task again, so it stays pending after every run.
-            continuation.value = MainController.putPendingTask(host, this.index, () -> { tabs.m(lastTab); MainController.putPendingTask(host, this.index, continuation.value); });
+            // The task returns to the list tab shown last before the switch and registers again
+            // the task that was pending before it (putPendingTask returns that one).
+            continuation.value = MainController.putPendingTask(host, this.index, () -> { tabs.m(listTab); MainController.putPendingTask(host, this.index, continuation.value); });
         } else {
+            listTab = index;
             checkForUpdate();
             ReaderControl current = pageViews.get(index);
             // Placement and the open/goBack reset happen only while aA() returns null, so each
