@@ -117,4 +117,10 @@ public class c_2 extends n {
     public aa getImage() {
         return image;
     }
+
+    /** For the launcher: which image of how many is shown. */
+    @Override
+    public String describeText() {
+        return imageList == null ? null : "image " + (imageList.b() + 1) + " of " + imageList.a();
+    }
 }

@@ -9,6 +9,7 @@ import com.codename1.z.s;
 
 public class f extends p {
     private boolean autoplay;
+    private String dataSource;
 
     /** setAutoplay */
     public void a(boolean value) {
@@ -18,8 +19,14 @@ public class f extends p {
     /** setDataSource with an on-completion task */
     public void a(String path, Runnable onCompletion) throws java.io.IOException {
         System.out.println("media: " + path);
+        dataSource = path;
         if (onCompletion != null) {
             s.c().a(onCompletion);
         }
+    }
+
+    @Override
+    public String describeText() {
+        return dataSource;
     }
 }

@@ -29,7 +29,14 @@ public class h_2 {
 
     /** startThread: runs the task off the EDT. */
     public static void b(Runnable task) {
-        Thread worker = new Thread(task, "background");
+        s.c().backgroundWork(1);
+        Thread worker = new Thread(() -> {
+            try {
+                task.run();
+            } finally {
+                s.c().backgroundWork(-1);
+            }
+        }, "background");
         worker.setDaemon(true);
         worker.start();
     }

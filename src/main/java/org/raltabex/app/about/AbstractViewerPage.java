@@ -227,6 +227,7 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
         setLoading(false);
         viewport.a(currentModel);
         viewport.a(createItemView(currentModel, entry));
+        MainController.setTitle(buildTitle(currentModel, index3, currentModel.b(), language));
 
         bookContainer.ce();
         // The orientation handler is created once and reused by later openItem calls.
