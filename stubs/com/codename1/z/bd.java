@@ -59,32 +59,41 @@ public class bd extends u {
     }
 
     private void fetch() {
+        s.c().backgroundWork(1);
         Thread worker = new Thread(() -> {
-            try (InputStream in = x.a().c(name)) {
-                fetched = com.codename1.m.y.b(in);
-                return;
-            } catch (IOException notStored) {
-                // not in Storage yet
-            }
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                connection.setConnectTimeout(10000);
-                if (connection.getResponseCode() / 100 != 2) {
-                    throw new IOException("response code: " + connection.getResponseCode());
-                }
-                byte[] bytes = com.codename1.m.y.b(connection.getInputStream());
-                aa.b(new ByteArrayInputStream(bytes));
-                try (OutputStream out = x.a().b(name)) {
-                    out.write(bytes);
-                }
-                fetched = bytes;
-            } catch (IOException | RuntimeException e) {
-                if (errorHandler != null) {
-                    s.c().a(() -> errorHandler.a(this, e instanceof Exception ? (Exception) e : new IOException(e)));
-                }
+                load();
+            } finally {
+                s.c().backgroundWork(-1);
             }
         }, "URLImage");
         worker.setDaemon(true);
         worker.start();
+    }
+
+    private void load() {
+        try (InputStream in = x.a().c(name)) {
+            fetched = com.codename1.m.y.b(in);
+            return;
+        } catch (IOException notStored) {
+            // not in Storage yet
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setConnectTimeout(10000);
+            if (connection.getResponseCode() / 100 != 2) {
+                throw new IOException("response code: " + connection.getResponseCode());
+            }
+            byte[] bytes = com.codename1.m.y.b(connection.getInputStream());
+            aa.b(new ByteArrayInputStream(bytes));
+            try (OutputStream out = x.a().b(name)) {
+                out.write(bytes);
+            }
+            fetched = bytes;
+        } catch (IOException | RuntimeException e) {
+            if (errorHandler != null) {
+                s.c().a(() -> errorHandler.a(this, e instanceof Exception ? (Exception) e : new IOException(e)));
+            }
+        }
     }
 }
