@@ -333,13 +333,13 @@ public final class BackendServer {
 
     /** Items sorted by their great-circle distance in km from a point, with the distances. */
     private static Map<JsonObject, Double> byDistance(List<JsonObject> items, double lat, double lng, String latKey, String lngKey) {
-        Map<JsonObject, Double> distances = new LinkedHashMap<>();
-        List<JsonObject> sorted = new ArrayList<>(items);
-        sorted.sort(Comparator.comparingDouble(item -> distanceKm(lat, lng, item.get(latKey).getAsDouble(), item.get(lngKey).getAsDouble())));
-        for (JsonObject item : sorted) {
+        Map<JsonObject, Double> distances = new HashMap<>();
+        for (JsonObject item : items) {
             distances.put(item, distanceKm(lat, lng, item.get(latKey).getAsDouble(), item.get(lngKey).getAsDouble()));
         }
-        return distances;
+        Map<JsonObject, Double> sorted = new LinkedHashMap<>();
+        items.stream().sorted(Comparator.comparingDouble(distances::get)).forEach(item -> sorted.put(item, distances.get(item)));
+        return sorted;
     }
 
     /** The nearest cities, each with its distance in km (one decimal). */

@@ -21,7 +21,7 @@ public class q {
 
         /** show */
         public void a() {
-            System.out.println("toast: " + com.codename1.z.g.j.a().c(message, message));
+            print(message);
         }
 
         /** the listener a tap on the status runs */
@@ -49,11 +49,16 @@ public class q {
 
     /** showMessage with an icon for a time */
     public static void a(String message, char icon, int millis) {
-        System.out.println("toast: " + com.codename1.z.g.j.a().c(message, message));
+        print(message);
     }
 
     /** showMessage with an icon */
     public static void a(String message, char icon) {
+        print(message);
+    }
+
+    /** Prints a message as it shows, localized. */
+    private static void print(String message) {
         System.out.println("toast: " + com.codename1.z.g.j.a().c(message, message));
     }
 }

@@ -18,8 +18,7 @@ public class AlarmBootTest extends AppTestBase {
     @Test
     public void aBootReArmsTheActiveAlarmsFromTheCachedTimes() throws Exception {
         serveQuietly();
-        com.codename1.m.w.a("vakitLocation", 1);
-        com.codename1.m.w.a("vakitLocationName", "Köln (Deutschland)");
+        storeCity(1, "Köln (Deutschland)");
         startInGerman().waitMillis(1200);
         Application context = RuntimeEnvironment.getApplication();
         AthanService.scheduleAdhan(context, 3, System.currentTimeMillis() - 60000, 300000, 1);

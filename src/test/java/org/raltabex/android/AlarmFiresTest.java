@@ -40,8 +40,7 @@ public class AlarmFiresTest extends AppTestBase {
     @Test
     public void theAlarmPlaysItsSoundShowsThePrayerAndStopsFromTheNotification() throws Exception {
         serveQuietly();
-        com.codename1.m.w.a("vakitLocation", 1);
-        com.codename1.m.w.a("vakitLocationName", "Köln (Deutschland)");
+        storeCity(1, "Köln (Deutschland)");
         AppDriver app = startInGerman();
         app.waitMillis(1200);
         Application context = RuntimeEnvironment.getApplication();

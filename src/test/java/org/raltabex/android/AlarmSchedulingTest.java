@@ -32,8 +32,7 @@ public class AlarmSchedulingTest extends AppTestBase {
     public void aSwitchedOnPrayerIsAnExactAlarmBeforeItsTimeAndMovesWithTheCity() throws Exception {
         System.setProperty("app.location", "50.94,6.96");
         serveQuietly();
-        com.codename1.m.w.a("vakitLocation", 1);
-        com.codename1.m.w.a("vakitLocationName", "Köln (Deutschland)");
+        storeCity(1, "Köln (Deutschland)");
         AppDriver app = startInGerman();
         app.waitMillis(1200);
         app.tap("Gebetszeiten");

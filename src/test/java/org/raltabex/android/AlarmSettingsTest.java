@@ -15,8 +15,7 @@ public class AlarmSettingsTest extends AppTestBase {
     @Test
     public void aPrayersAlarmIsSetUpPreviewedAndSaved() throws Exception {
         serveQuietly();
-        com.codename1.m.w.a("vakitLocation", 1);
-        com.codename1.m.w.a("vakitLocationName", "Köln (Deutschland)");
+        storeCity(1, "Köln (Deutschland)");
         AppDriver app = startInGerman();
         app.waitMillis(1200);
         app.tap("Gebetszeiten");

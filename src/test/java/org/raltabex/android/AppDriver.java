@@ -133,45 +133,53 @@ public class AppDriver {
         if (form == null) {
             return null;
         }
-        n found = find(form, nameOrText, true);
+        n found = find(form, cmp -> named(cmp, nameOrText));
         if (found == null) {
-            found = find(form, nameOrText, false);
+            found = find(form, cmp -> showing(cmp, nameOrText));
         }
         if (found == null) {
-            java.util.List<n> all = new java.util.ArrayList<>();
-            findAll(form, nameOrText, all);
-            found = all.isEmpty() ? null : all.get(0);
+            found = find(form, cmp -> ofType(cmp, nameOrText));
         }
         int hash = nameOrText.lastIndexOf('#');
         if (found == null && hash > 0 && nameOrText.substring(hash + 1).matches("\\d+")) {
             String key = nameOrText.substring(0, hash);
             java.util.List<n> all = new java.util.ArrayList<>();
-            findAll(form, key, all);
+            findAll(form, cmp -> named(cmp, key) || showing(cmp, key) || ofType(cmp, key), all);
             int index = Integer.parseInt(nameOrText.substring(hash + 1)) - 1;
             found = index < all.size() ? all.get(index) : null;
         }
         return found;
     }
 
-    private static void findAll(n cmp, String key, java.util.List<n> found) {
+    private static boolean named(n cmp, String key) {
+        return key.equals(cmp.bM());
+    }
+
+    private static boolean showing(n cmp, String key) {
+        String text = cmp.describeText();
+        return text != null && (text.equals(key) || text.endsWith("] " + key));
+    }
+
+    private static boolean ofType(n cmp, String key) {
+        return key.equals(cmp.getClass().getSimpleName()) || key.equals(role(cmp)) || role(cmp).endsWith(":" + key);
+    }
+
+    private static void findAll(n cmp, java.util.function.Predicate<n> matches, java.util.List<n> found) {
         if (!shown(cmp)) {
             return;
         }
-        String text = cmp.describeText();
-        if (key.equals(cmp.bM()) || key.equals(cmp.getClass().getSimpleName()) || key.equals(role(cmp))
-                || role(cmp).endsWith(":" + key)
-                || text != null && (text.equals(key) || text.endsWith("] " + key))) {
+        if (matches.test(cmp)) {
             found.add(cmp);
         }
         for (n child : children(cmp)) {
-            findAll(child, key, found);
+            findAll(child, matches, found);
         }
     }
 
     /** Rows drawn for a list's items, each with its list and index, so a tap selects the item. */
     private static final Map<n, Object[]> LIST_ROWS = new java.util.WeakHashMap<>();
 
-    private static n find(n cmp, String key, boolean byName) {
+    private static n find(n cmp, java.util.function.Predicate<n> matches) {
         if (!shown(cmp)) {
             return null;
         }
@@ -179,18 +187,17 @@ public class AppDriver {
             com.codename1.z.ag<?> list = (com.codename1.z.ag<?>) cmp;
             for (int i = 0; i < list.getItems().size(); i++) {
                 n row = list.renderItem(i);
-                if (find(row, key, byName) != null) {
+                if (find(row, matches) != null) {
                     LIST_ROWS.put(row, new Object[]{list, i});
                     return row;
                 }
             }
         }
-        String text = cmp.describeText();
-        if (byName ? key.equals(cmp.bM()) : text != null && (text.equals(key) || text.endsWith("] " + key))) {
+        if (matches.test(cmp)) {
             return cmp;
         }
         for (n child : children(cmp)) {
-            n found = find(child, key, byName);
+            n found = find(child, matches);
             if (found != null) {
                 return found;
             }

@@ -59,7 +59,21 @@ public abstract class AppTestBase {
 
     /** Serves the sample data without the intro message. */
     void serveQuietly() throws IOException {
-        serve(data -> replace(data.resolve("app.json"), "\"active\": true", "\"active\": false"));
+        serveQuietly(data -> { });
+    }
+
+    /** Serves the sample data without the intro message, changed by edit. */
+    void serveQuietly(Consumer<Path> edit) throws IOException {
+        serve(data -> {
+            replace(data.resolve("app.json"), "\"active\": true", "\"active\": false");
+            edit.accept(data);
+        });
+    }
+
+    /** A city chosen before the app starts, as the prayer-times tab stores it. */
+    static void storeCity(int id, String name) {
+        com.codename1.m.w.a("vakitLocation", id);
+        com.codename1.m.w.a("vakitLocationName", name);
     }
 
     /** Replaces a text in a data file. */

@@ -18,8 +18,7 @@ public class BackgroundTest extends AppTestBase {
     @Test
     public void theDailyImageIsFetchedOnceADayAndShownWithItsLabel() throws Exception {
         serveQuietly();
-        com.codename1.m.w.a("vakitLocation", 1);
-        com.codename1.m.w.a("vakitLocationName", "Köln (Deutschland)");
+        storeCity(1, "Köln (Deutschland)");
         AppDriver app = startInGerman();
         app.tap("Gebetszeiten");
         app.waitMillis(300);

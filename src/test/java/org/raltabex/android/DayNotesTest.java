@@ -16,13 +16,11 @@ public class DayNotesTest extends AppTestBase {
     @Test
     public void theDaysNotesAreShownAndKeptPerLanguage() throws Exception {
         String today = FormatUtil.formatCalendarDate(Calendar.getInstance());
-        serve(data -> {
-            replace(data.resolve("app.json"), "\"active\": true", "\"active\": false");
+        serveQuietly(data -> {
             replace(data.resolve("dayinfo.json"), "\"items\": [", "\"items\": [{\"lang\": \"tr\", \"date\": \"" + today
                     + "\", \"notes\": {\"Event\": \"Olay\", \"AyahOrHadith\": \"Ayet<br>Kaynak\", \"DaysTopic\": \"Konu\", \"DaysTopicText\": \"Metin\"}},");
         });
-        com.codename1.m.w.a("vakitLocation", 1);
-        com.codename1.m.w.a("vakitLocationName", "Köln (Almanya)");
+        storeCity(1, "Köln (Almanya)");
         AppDriver app = AppDriver.start();
         app.waitMillis(1600);
         app.tap("ButtonTR");

@@ -29,8 +29,7 @@ public class FeedTest extends AppTestBase {
     @Test
     public void theCardsComeNewestFirstWithARecentSermonOnTopAndFromTheCacheOffline() throws Exception {
         String yesterday = new SimpleDateFormat("dd.MM.yyyy").format(new Date(System.currentTimeMillis() - 86400000L));
-        serve(data -> {
-            replace(data.resolve("app.json"), "\"active\": true", "\"active\": false");
+        serveQuietly(data -> {
             replace(data.resolve("posts.json"), "11.12.2026 09:00:00 +0100", yesterday + " 09:00:00 +0100");
         });
         AppDriver app = startInGerman();

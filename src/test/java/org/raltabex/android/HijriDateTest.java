@@ -16,8 +16,7 @@ public class HijriDateTest extends AppTestBase {
     @Test
     public void theBannerShowsTodaysHijriDateFromTheServersData() throws Exception {
         serveQuietly();
-        com.codename1.m.w.a("vakitLocation", 1);
-        com.codename1.m.w.a("vakitLocationName", "Köln (Deutschland)");
+        storeCity(1, "Köln (Deutschland)");
         AppDriver app = startInGerman();
         app.waitMillis(1200);
 

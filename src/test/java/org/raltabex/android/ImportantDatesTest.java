@@ -20,15 +20,13 @@ public class ImportantDatesTest extends AppTestBase {
         Calendar next = (Calendar) now.clone();
         next.add(Calendar.DATE, 1);
         String tomorrow = FormatUtil.formatCalendarDate(next);
-        serve(data -> {
-            replace(data.resolve("app.json"), "\"active\": true", "\"active\": false");
+        serveQuietly(data -> {
             replace(data.resolve("importantdates.json"), "\"items\": [", "\"items\": [{\"lang\": \"de\", \"year\": "
                     + now.get(Calendar.YEAR) + ", \"date\": \"" + today + "\", \"name\": \"Testtag\", \"updatedAt\": 1765152000000},"
                     + "{\"lang\": \"de\", \"year\": " + next.get(Calendar.YEAR) + ", \"date\": \"" + tomorrow
                     + "\", \"name\": \"Morgentag\", \"updatedAt\": 1765152000000},");
         });
-        com.codename1.m.w.a("vakitLocation", 1);
-        com.codename1.m.w.a("vakitLocationName", "Köln (Deutschland)");
+        storeCity(1, "Köln (Deutschland)");
         AppDriver app = startInGerman();
         app.waitMillis(2500);
         assertEquals("Testtag", app.text("ImportantDate"));

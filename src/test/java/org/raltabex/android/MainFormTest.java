@@ -20,8 +20,7 @@ public class MainFormTest extends AppTestBase {
 
     @Test
     public void tabsSwitchTheirHostsAndTheBackButtonRunsThePendingTask() {
-        com.codename1.m.w.a("vakitLocation", 1);
-        com.codename1.m.w.a("vakitLocationName", "Köln");
+        storeCity(1, "Köln");
         AppDriver app = startInGerman();
         av tabs = (av) app.find("Tabs");
         List<String> titles = new ArrayList<>();

@@ -25,8 +25,7 @@ public class ModelKeptTest extends AppTestBase {
     @Test
     public void theStoredModelComesBackAndIsExtendedNearItsEnd() throws Exception {
         serveQuietly();
-        com.codename1.m.w.a("vakitLocation", 1);
-        com.codename1.m.w.a("vakitLocationName", "Köln (Deutschland)");
+        storeCity(1, "Köln (Deutschland)");
         startInGerman();
         assertEquals(1, requests());
 

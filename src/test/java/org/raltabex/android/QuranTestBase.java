@@ -4,8 +4,7 @@ package org.raltabex.android;
 abstract class QuranTestBase extends AppTestBase {
 
     AppDriver openQuran() throws Exception {
-        serve(data -> {
-            replace(data.resolve("app.json"), "\"active\": true", "\"active\": false");
+        serveQuietly(data -> {
             try {
                 // as old as the version the app assumes, so no update is offered
                 java.nio.file.Files.setLastModifiedTime(data.resolve("files/quran.zip"),

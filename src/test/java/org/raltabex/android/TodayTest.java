@@ -22,8 +22,7 @@ public class TodayTest extends AppTestBase {
     @Test
     public void theBannerCountsDownAndTheTablesShowTodaysTimes() throws Exception {
         serveQuietly();
-        com.codename1.m.w.a("vakitLocation", 1);
-        com.codename1.m.w.a("vakitLocationName", "Köln (Deutschland)");
+        storeCity(1, "Köln (Deutschland)");
         AppDriver app = startInGerman();
         app.tap("Gebetszeiten");
 

@@ -23,8 +23,7 @@ public class WidgetDataTest extends AppTestBase {
     @Test
     public void theStoredModelReachesTheWidgetWhichRedrawsAtEachLaterPrayer() throws Exception {
         serveQuietly();
-        com.codename1.m.w.a("vakitLocation", 2);
-        com.codename1.m.w.a("vakitLocationName", "Berlin (Deutschland)");
+        storeCity(2, "Berlin (Deutschland)");
         startInGerman().waitMillis(1200);
 
         Application context = RuntimeEnvironment.getApplication();
