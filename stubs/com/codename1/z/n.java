@@ -293,6 +293,11 @@ public class n {
     private int scrollX;
     private int scrollY;
 
+    /** For the launcher: whether something listens to its scrolling, as a scrollable list does. */
+    public boolean isScrollWatched() {
+        return !scrollListeners.isEmpty();
+    }
+
     /** For the launcher and the tests: the user scrolled it to a position; its listeners hear of it. */
     public void scrolled(int x, int y) {
         int oldX = scrollX;

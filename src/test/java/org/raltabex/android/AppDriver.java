@@ -8,6 +8,9 @@ import com.codename1.z.p;
 import com.codename1.z.s;
 import com.codename1.z.x;
 
+import android.content.Context;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 
 import java.util.LinkedHashMap;
@@ -15,14 +18,18 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Does the Android host's part for the launcher and the tests: creates and resumes MainAppStub
- * under Robolectric, then acts on the current form as a user would (tap, type, back, wait) and
- * describes its component tree.
+ * under Robolectric, then acts on the current form as a user would (tap, type, back, wait, pull a
+ * list, tap a marker, turn the device, tap a link) and describes its component tree; the device's
+ * orientation sensor and a shown page's calls back to the app come from here too.
  */
 public class AppDriver {
     private static final long IDLE_TIMEOUT = 20000;
@@ -73,6 +80,11 @@ public class AppDriver {
 
     /** Creates and resumes the activity as the host does, and waits until the start is done. */
     public static AppDriver start() {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        if (sensors.getDefaultSensor(Sensor.TYPE_ORIENTATION) == null) {
+            // the device has an orientation sensor, as a phone has
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        }
         AppDriver driver = new AppDriver(Robolectric.buildActivity(MainAppStub.class).create().start().resume());
         driver.idle();
         return driver;
@@ -236,6 +248,57 @@ public class AppDriver {
             throw new IllegalStateException("the form has no back command");
         }
         onEdt(() -> command.a(new com.codename1.z.b.a_2(form)));
+        idle();
+    }
+
+    /** Pulls the named list, or else the first shown list that watches its scrolling, down past its top. */
+    public void pull(String name) {
+        n list = name == null ? find(form(), n::isScrollWatched) : require(name);
+        if (list == null) {
+            throw new IllegalArgumentException("no scrollable list is shown");
+        }
+        onEdt(() -> list.scrolled(0, -80));
+        idle();
+    }
+
+    /** Taps the shown map's marker that has the given text. */
+    public void marker(String text) {
+        com.codename1.l.f map = (com.codename1.l.f) require("MapContainer");
+        com.codename1.l.f.d marker = map.getMarkers().stream().filter(each -> text.equals(each.getText())).findFirst()
+                .orElseThrow(() -> new IllegalArgumentException("no marker \"" + text + "\""));
+        onEdt(() -> map.tapMarker(marker));
+        idle();
+    }
+
+    /** The device's orientation sensor reports a heading. */
+    public void heading(float degrees) {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(
+                sensors.getDefaultSensor(Sensor.TYPE_ORIENTATION), new float[]{degrees, 0, 0}).setTimestamp(1).build());
+        waitMillis(250);
+    }
+
+    /** Turns the device between portrait and landscape: the display's sides swap and the form hears of it. */
+    public void rotate() {
+        System.setProperty("app.display", com.codename1.z.h_2.d() + "x" + com.codename1.z.h_2.c());
+        onEdt(() -> form().fireOrientationChange());
+        idle();
+    }
+
+    /** The page in the shown browser calls the app back under a name with a value. */
+    public void page(String name, String value) {
+        com.codename1.z.d_2 browser = (com.codename1.z.d_2) require("Browser");
+        onEdt(() -> browser.callFromPage(name, new com.codename1.z.d_2.c_2(value)));
+        idle();
+    }
+
+    /** Taps a link to a URL in the page of the shown browser. */
+    public void link(String url) {
+        com.codename1.z.d_2 browser = (com.codename1.z.d_2) require("Browser");
+        if (browser.describeText() == null || !browser.describeText().contains(url)) {
+            throw new IllegalArgumentException("the page has no link to " + url);
+        }
+        onEdt(() -> browser.navigate(url));
         idle();
     }
 

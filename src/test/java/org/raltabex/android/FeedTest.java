@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.raltabex.picker.PagedComponentList;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,11 +40,7 @@ public class FeedTest extends AppTestBase {
         assertTrue(app.tree().contains("Label CategoryAndDate \"Freitagspredigt | "));
 
         int requests = AppDriver.printed().split("GET /api/posts").length;
-        PagedComponentList list = (PagedComponentList) app.find("ArticleEntry").aA();
-        app.onEdtAndWait(() -> {
-            list.scrolled(0, -80);
-            return null;
-        });
+        app.pull(null);
         assertEquals("pulled: asked again", requests + 1, AppDriver.printed().split("GET /api/posts").length);
         assertTrue(AppDriver.printed().contains("GET /api/posts {count=20, lang=de} -> 304"));
         assertEquals(expected, titles(app));

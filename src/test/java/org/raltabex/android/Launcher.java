@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
  * The app's start: does the Android host's part under Robolectric (creates and resumes
  * MainAppStub), prints the current form's component tree whenever it changes, and reads lines from
  * standard input: "tap NAME" (a component by name, or a button, command or tab by its text),
- * "type NAME TEXT", "back", "wait MS". End of input quits.
+ * "type NAME TEXT", "back", "wait MS", "pull [NAME]", "marker TEXT", "heading DEGREES", "rotate",
+ * "page NAME VALUE", "link URL". End of input quits.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -92,6 +93,24 @@ public class Launcher {
                         break;
                     case "wait":
                         app.waitMillis(Long.parseLong(words[1]));
+                        break;
+                    case "pull":
+                        app.pull(words.length > 1 ? line.substring(5).trim() : null);
+                        break;
+                    case "marker":
+                        app.marker(line.substring(7).trim());
+                        break;
+                    case "heading":
+                        app.heading(Float.parseFloat(words[1]));
+                        break;
+                    case "rotate":
+                        app.rotate();
+                        break;
+                    case "page":
+                        app.page(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "link":
+                        app.link(words[1]);
                         break;
                     default:
                         System.out.println("unknown command: " + words[0]);

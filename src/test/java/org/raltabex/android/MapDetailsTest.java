@@ -15,12 +15,7 @@ public class MapDetailsTest extends MapTestBase {
     @Test
     public void aMarkerShowsItsPoiWhichIsNavigatedToAndCopied() throws Exception {
         AppDriver app = openMap();
-        f map = (f) app.find("MapContainer");
-        f.d marker = map.getMarkers().stream().filter(m -> m.getText().equals("DİTİB Zentralmoschee Köln")).findFirst().get();
-        app.onEdtAndWait(() -> {
-            map.tapMarker(marker);
-            return null;
-        });
+        app.marker("DİTİB Zentralmoschee Köln");
         assertTrue(app.tree().contains("TextArea \"DİTİB Zentralmoschee Köln\""));
         assertEquals("2.8 km", app.text("PoiDistance"));
 
@@ -30,6 +25,8 @@ public class MapDetailsTest extends MapTestBase {
         assertTrue(AppDriver.printed().contains("clipboard: DİTİB Zentralmoschee Köln\n"));
         assertTrue(AppDriver.printed().contains("toast: In die Zwischenablage kopiert"));
 
+        f map = (f) app.find("MapContainer");
+        f.d marker = map.getMarkers().stream().filter(m -> m.getText().equals("DİTİB Zentralmoschee Köln")).findFirst().get();
         app.onEdtAndWait(() -> {
             map.a(marker.getPosition(), 12);
             return null;

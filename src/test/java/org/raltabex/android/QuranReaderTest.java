@@ -25,12 +25,10 @@ public class QuranReaderTest extends QuranTestBase {
         assertEquals("Niederwerfung", app.text("SajdahHintLabel"));
         assertNotNull(app.find("SajdahHintSymbol"));
 
-        System.setProperty("app.display", "1280x720");
-        app.onEdt(() -> app.form().fireOrientationChange());
+        app.rotate();
         app.waitMillis(600);
         assertEquals("the landscape reader", "175", app.text("PageNumberLabel"));
-        System.setProperty("app.display", "720x1280");
-        app.onEdt(() -> app.form().fireOrientationChange());
+        app.rotate();
         app.waitMillis(1200);
         assertEquals("Main", app.form().bM());
 

@@ -41,15 +41,16 @@ public class TodayTest extends AppTestBase {
         app.waitMillis(1100);
         assertNotEquals(first, app.text("RemainingTime"));
 
-        System.setProperty("app.display", "1280x720");
-        app.onEdt(() -> app.form().fireOrientationChange());
+        app.rotate();
         app.waitMillis(600);
         String panel = app.tree();
         assertEquals(6, panel.split("Container VakitTodayAtom").length - 1);
         for (String time : times) {
             assertTrue(time, panel.contains("Label Time \"" + time + "\""));
         }
-        assertEquals("the current one is marked", 1, panel.split("2.png\"").length - 1);
+        LocalTime now = LocalTime.now();
+        boolean sunrise = !now.isBefore(LocalTime.parse(times[1])) && now.isBefore(LocalTime.parse(times[2]));
+        assertEquals("the current one is marked, none while the sun rises", sunrise ? 0 : 1, panel.split("2.png\"").length - 1);
     }
 
     private static String key(LocalDate day) {

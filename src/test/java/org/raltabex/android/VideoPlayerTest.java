@@ -24,10 +24,7 @@ public class VideoPlayerTest extends AppTestBase {
         app.tap("PlayIcon#2");
         d_2 player = (d_2) app.find("Browser");
         assertTrue(player.describeText().contains("videoId: 'Vg2kJ7mXa5D'"));
-        app.onEdtAndWait(() -> {
-            player.callFromPage("onStateChange", new d_2.c_2("2"));
-            return null;
-        });
+        app.page("onStateChange", "2");
         app.tap("carpi.png");
         assertEquals("Main", app.form().bM());
         assertNotNull(app.find("MediaEntry"));
