@@ -46,8 +46,8 @@ public class l extends p {
     }
 
     @Override
-    public void tap() {
-        super.tap();
+    protected void tapped() {
+        super.tapped();
         a_2 evt = new a_2(this);
         for (b_2 listener : new ArrayList<>(listeners)) {
             listener.a(evt);

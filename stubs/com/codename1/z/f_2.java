@@ -102,11 +102,6 @@ public class f_2 extends ae {
         this.toggle = toggle;
     }
 
-    /** isToggle */
-    public boolean ag() {
-        return toggle;
-    }
-
     /** setShowEvenIfBlank */
     public void K(boolean value) {
         showEvenIfBlank = value;
@@ -114,8 +109,8 @@ public class f_2 extends ae {
 
     /** A tap fires the command and the action listeners, when the button is enabled. */
     @Override
-    public void tap() {
-        super.tap();
+    protected void tapped() {
+        super.tapped();
         if (bL() && isVisible()) {
             released();
         }

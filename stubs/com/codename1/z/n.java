@@ -108,6 +108,11 @@ public class n {
         return visible;
     }
 
+    /** isVisible, as the app calls it */
+    public boolean ag() {
+        return visible;
+    }
+
     /** setEnabled */
     public void y(boolean enabled) {
         this.enabled = enabled;
@@ -310,8 +315,8 @@ public class n {
     }
 
     /**
-     * A tap: pointer pressed then released, each listener in turn unless one consumes it. Inside a
-     * container with a lead component the tap goes to the lead.
+     * A tap. Inside a container with a lead component the tap goes to the lead alone; elsewhere
+     * the component itself is tapped.
      */
     public void tap() {
         p leadParent = parent == null ? null : parent.G();
@@ -319,6 +324,11 @@ public class n {
             leadParent.lead().tap();
             return;
         }
+        tapped();
+    }
+
+    /** What a tap does on the component itself: pointer pressed then released, each listener in turn unless one consumes it. */
+    protected void tapped() {
         firePointer(pointerPressedListeners);
         firePointer(pointerReleasedListeners);
     }

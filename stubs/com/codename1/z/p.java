@@ -165,8 +165,8 @@ public class p extends n implements Iterable<n> {
 
     /** A tap on a container with a lead component goes on to the lead. */
     @Override
-    public void tap() {
-        super.tap();
+    protected void tapped() {
+        super.tapped();
         if (leadComponent != null) {
             leadComponent.tap();
         }

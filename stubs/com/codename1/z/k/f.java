@@ -8,15 +8,18 @@
  * (BorderLayout, BoxLayoutX, BoxLayoutY, FlowLayout, LayeredLayout, GridLayout:columns,
  * TableLayout:rows,columns), constraint (the parent layout's constraint: a side, an inset list, or
  * row,column for a table), title (a form's title, a tab's title inside Tabs), embed (the container
- * an EmbeddedContainer holds), hidden="true".
+ * an EmbeddedContainer holds), hidden="true", group (radio buttons of one form or container with
+ * the same group form one choice).
  */
 package com.codename1.z.k;
 
 import com.codename1.ab.a_2;
 import com.codename1.z.ae;
+import com.codename1.z.ao;
 import com.codename1.z.av;
 import com.codename1.z.aw;
 import com.codename1.z.f_2;
+import com.codename1.z.g_2;
 import com.codename1.z.m;
 import com.codename1.z.n;
 import com.codename1.z.p;
@@ -96,13 +99,14 @@ public abstract class f {
         if (element == null) {
             throw new IllegalArgumentException("no GUI element named " + name);
         }
-        p root = (p) build(res, element, true);
+        p root = (p) build(res, element, true, new HashMap<>());
         root.b(ROOT, Boolean.TRUE);
         f(name);
         return root;
     }
 
-    private n build(e res, a_2 element, boolean root) {
+    /** Builds an element and its children; radio buttons of one group name share a button group. */
+    private n build(e res, a_2 element, boolean root, Map<String, g_2> groups) {
         String type = element.c("type");
         if (type == null) {
             type = root && "form".equals(element.h()) ? "Form" : "Container";
@@ -133,6 +137,9 @@ public abstract class f {
         if (element.c("icon") != null && cmp instanceof ae) {
             ((ae) cmp).a(res.e(element.c("icon")));
         }
+        if (cmp instanceof ao && element.c("group") != null) {
+            groups.computeIfAbsent(element.c("group"), key -> new g_2()).a((ao) cmp);
+        }
         if (cmp instanceof f_2) {
             final n source = cmp;
             ((f_2) cmp).a(evt -> a(source, evt));
@@ -148,7 +155,7 @@ public abstract class f {
                 if (child.l()) {
                     continue;
                 }
-                n childCmp = build(res, child, false);
+                n childCmp = build(res, child, false, groups);
                 if (container instanceof av) {
                     ((av) container).a(child.c("title"), childCmp);
                 } else {

@@ -2,6 +2,7 @@ package org.raltabex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -32,6 +33,12 @@ public class AlarmSettingsTest extends AppTestBase {
         assertNotNull("the preview can be stopped", app.find("icon:e04f"));
         app.tap("icon:e04f");
         assertNotNull(app.find("icon:e050"));
+        app.tap("Gebetsruf (lang)");
+        app.tap("Ohne Ton");
+        assertNull("no sound, no preview", app.find("icon:e050"));
+        app.tap("Ohne Ton");
+        app.tap("Gebetsruf (lang)");
+        assertNotNull("the preview is back", app.find("icon:e050"));
 
         app.tap("Fertig");
         assertEquals("Gebetsruf (lang)\n-10 Min.", app.text("AlarmSettingsButton#1"));

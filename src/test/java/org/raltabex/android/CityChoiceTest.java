@@ -1,11 +1,13 @@
 package org.raltabex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.codename1.m.w;
+import com.codename1.z.ao;
 import com.codename1.z.av;
 
 import org.junit.Test;
@@ -36,6 +38,7 @@ public class CityChoiceTest extends AppTestBase {
 
         app.tap("VakitLocation");
         app.tap("In der Nähe");
+        assertFalse("one choice", ((ao) app.find("SelectCityButton")).isSelected());
         assertTrue(app.tree().contains("Label NameLabel \"Köln (Deutschland)\"\n"
                 + "                  Label DistLabel \"0.3 km\""));
         app.tap("Köln (Deutschland)");

@@ -32,6 +32,9 @@ public class MainFormTest extends AppTestBase {
         assertEquals(List.of("Start", "Gebetszeiten", "Videos", "Qibla", "Moscheen", "Bücher", "[ ] ayar.png"), titles);
         assertNotNull("the toolbar logo", app.find("IGMG_Logo_Startseite.png"));
         assertNotNull("the banner sits on the home page", app.find("VakitBanner"));
+        app.tap("VakitLocation");
+        assertEquals("the banner's lead alone takes the tap", 1, tabs.w());
+        assertEquals("the day view, not the city list", 0, ((av) app.find("VakitSubViews")).w());
 
         app.tap("Qibla");
         assertEquals(3, tabs.w());
