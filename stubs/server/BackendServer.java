@@ -23,6 +23,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -251,8 +252,14 @@ public final class BackendServer {
         return new Reply(200, null, file);
     }
 
-    private static long lastModified(Path file) {
+    /** When a file was published: its time in published.json, else its time on disk. */
+    private long lastModified(Path file) {
         try {
+            String name = data.resolve("files").relativize(file).toString();
+            JsonObject published = Files.exists(data.resolve("published.json")) ? read("published.json").getAsJsonObject("files") : null;
+            if (published != null && published.has(name)) {
+                return published.get(name).getAsLong();
+            }
             return Files.getLastModifiedTime(file).toMillis();
         } catch (IOException e) {
             return 0;
@@ -268,7 +275,7 @@ public final class BackendServer {
         }
         if (reply.file != null) {
             exchange.getResponseHeaders().set("Last-Modified", DateTimeFormatter.RFC_1123_DATE_TIME
-                    .format(ZonedDateTime.ofInstant(Files.getLastModifiedTime(reply.file).toInstant(), ZoneOffset.UTC)));
+                    .format(ZonedDateTime.ofInstant(Instant.ofEpochMilli(lastModified(reply.file)), ZoneOffset.UTC)));
         }
         if (length < 0 || head) {
             if (length >= 0) {

@@ -15,15 +15,22 @@ public class DayNotesTest extends AppTestBase {
 
     @Test
     public void theDaysNotesAreShownAndKeptPerLanguage() throws Exception {
+        storeCity(1, "Köln (Almanya)");
+        AppDriver offline = AppDriver.start();
+        offline.waitMillis(1600);
+        offline.tap("ButtonTR");
+        offline.tap("Vakitler");
+        offline.waitMillis(1500);
+        String waiting = offline.tree();
+        assertTrue("no server, nothing cached: no empty notes", !waiting.contains("Label Title"));
+        assertTrue(waiting, waiting.contains("TextArea \"Günün bilgileri yükleniyor…\""));
+
         String today = FormatUtil.formatCalendarDate(Calendar.getInstance());
         serveQuietly(data -> {
             replace(data.resolve("dayinfo.json"), "\"items\": [", "\"items\": [{\"lang\": \"tr\", \"date\": \"" + today
                     + "\", \"notes\": {\"Event\": \"Olay\", \"AyahOrHadith\": \"Ayet<br>Kaynak\", \"DaysTopic\": \"Konu\", \"DaysTopicText\": \"Metin\"}},");
         });
-        storeCity(1, "Köln (Almanya)");
         AppDriver app = AppDriver.start();
-        app.waitMillis(1600);
-        app.tap("ButtonTR");
         app.tap("Vakitler");
 
         String tree = app.tree();
@@ -34,6 +41,7 @@ public class DayNotesTest extends AppTestBase {
 
         stopServer();
         AppDriver again = AppDriver.start();
+        again.waitMillis(1500);
         again.tap("Vakitler");
         again.waitMillis(1500);
         assertTrue("the cached notes without the server", again.tree().contains("TextArea Note \"Olay\""));

@@ -3,6 +3,8 @@ package org.raltabex.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -28,8 +30,10 @@ public class FeedTest extends AppTestBase {
     @Test
     public void theCardsComeNewestFirstWithARecentSermonOnTopAndFromTheCacheOffline() throws Exception {
         String yesterday = new SimpleDateFormat("dd.MM.yyyy").format(new Date(System.currentTimeMillis() - 86400000L));
+        Path[] served = new Path[1];
         serveQuietly(data -> {
             replace(data.resolve("posts.json"), "11.12.2026 09:00:00 +0100", yesterday + " 09:00:00 +0100");
+            served[0] = data;
         });
         AppDriver app = startInGerman();
         List<String> expected = List.of("Freitagspredigt: Die Rechte der Nachbarn", "Anmeldung zur Winterfreizeit gestartet",
@@ -45,8 +49,20 @@ public class FeedTest extends AppTestBase {
         assertTrue(AppDriver.printed().contains("GET /api/posts {count=20, lang=de} -> 304"));
         assertEquals(expected, titles(app));
 
+        Files.copy(served[0].resolve("files/post-de-3.png"), served[0].resolve("files/post-de-neu.png"));
+        replace(served[0].resolve("posts.json"), "\"items\": [", "\"items\": [{\"lang\": \"de\", \"publishedAtMs\": "
+                + (System.currentTimeMillis() + 60000) + ", \"title\": \"Neue Moschee eröffnet\", \"category\": \"News\", \"publishedAt\": \""
+                + new SimpleDateFormat("dd.MM.yyyy HH:mm:ss Z").format(new Date()) + "\", \"mainImageUrl\": "
+                + "\"http://localhost:8090/api/files/post-de-neu.png\", \"contentImageSection\": \"<p><img src='x.png'/></p>\", "
+                + "\"content\": \"<p>Eröffnung</p>\", \"link\": \"https://www.raltabex.example/neu\"},");
+        app.pull(null);
+        assertEquals("after the sermon", "Neue Moschee eröffnet", titles(app).get(1));
+        assertTrue("the new card's own image", AppDriver.printed().contains("GET /api/files/post-de-neu.png"));
+
         stopServer();
+        List<String> kept = titles(app);
         AppDriver offline = AppDriver.start();
-        assertEquals(expected, titles(offline));
+        assertEquals(kept, titles(offline));
+        assertTrue("the images come from storage", !AppDriver.printed().contains("failed to load image"));
     }
 }

@@ -17,7 +17,7 @@ public class QuranContentTest extends AppTestBase {
 
     @Test
     public void theContentIsDownloadedOnRequestAndAnUpdateIsOffered() throws Exception {
-        serveQuietly();
+        serveQuietly(data -> replace(data.resolve("published.json"), "1541030400000", String.valueOf(System.currentTimeMillis())));
         AppDriver app = startInGerman();
         app.tap("Bücher");
         app.tap("ButtonQuran");

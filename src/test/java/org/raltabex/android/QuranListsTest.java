@@ -23,6 +23,7 @@ public class QuranListsTest extends QuranTestBase {
         app.type("SearchField", "");
 
         app.tap("Juz");
+        assertNull("the sample's content is as old as the stored version", app.find("Aktualisierung verfügbar"));
         assertNotNull(app.find("30"));
         app.tap("2");
         assertEquals("2 / Bakara", app.text("CurrentSureLabel"));

@@ -348,13 +348,12 @@ public class CalendarScreen implements CalendarHost {
             showPanel = false;
         }
         setPanelsVisible(showPanel);
-        // The result is saved through pendingDay before it is shown. On a failure the notes
-        // already shown come back.
+        // The result is saved through pendingDay before it is shown.
         ApiClient.getCalendarInfo(selectedDate, language).onSuccess(result -> {
             DayInfo dayInfo = DayInfo.fromMap((Map) result);
             pendingDay.setValue(dayInfo);
             showDayInfo(dayInfo);
-        }).onError(error -> setPanelsVisible(true));
+        });
     }
 
     /**

@@ -18,10 +18,10 @@ final class ImageLoadTask implements Runnable {
 
     @Override
     public void run() {
-        // The key is "article" plus the form's hash code, which matches ImageErrorHandler's prefix
+        // The key is "article" plus the image's URL, which matches ImageErrorHandler's prefix
         // check. data must be set, as loadImage ensures.
         aa remoteImage = bd.a(
-                "article" + runnable.hashCode(),
+                "article" + runnable.data.mainImageUrl.P_(),
                 runnable.data.mainImageUrl.P_(),
                 image,
                 1);

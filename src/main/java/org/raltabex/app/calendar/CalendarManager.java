@@ -275,10 +275,10 @@ public class CalendarManager {
         // With a null bridge, the model is stored through the store that the shared storage was
         // built with.
         storeModel(activity == null ? storage.store : activity, model);
+        PrayerCache.reset();
         if (autoUpdate) {
             exportModel(activity, model);
         }
-        PrayerCache.reset();
         // Listeners run last, after the model is replaced, persisted and exported and the cache is
         // reset.
         notifyModelListeners();
