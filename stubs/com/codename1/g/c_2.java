@@ -9,7 +9,6 @@ import com.codename1.z.f.g;
 import com.codename1.z.n;
 
 public class c_2 extends n {
-    private aa image;
     private g imageList;
     private float zoom = 1;
     private float panX = 0.5f;
@@ -22,18 +21,13 @@ public class c_2 extends n {
     private boolean cycleRight;
     private boolean animateZoom = true;
 
-    /** setImage */
+    /** setImage: the stand-in draws nothing */
     public void a(aa image) {
-        this.image = image;
     }
 
     /** setImageList */
     public void a(g list) {
         imageList = list;
-        Object selected = list.a() > 0 && list.b() >= 0 ? list.a(list.b()) : null;
-        if (selected instanceof aa) {
-            image = (aa) selected;
-        }
     }
 
     /** setZoom with a pan */
@@ -107,15 +101,7 @@ public class c_2 extends n {
     public void swipeTo(int index) {
         if (imageList != null && index >= 0 && index < imageList.a()) {
             imageList.c(index);
-            Object selected = imageList.a(index);
-            if (selected instanceof aa) {
-                image = (aa) selected;
-            }
         }
-    }
-
-    public aa getImage() {
-        return image;
     }
 
     /** For the launcher: which image of how many is shown. */

@@ -125,10 +125,6 @@ public class f extends p {
         return new ArrayList<>(markers);
     }
 
-    public com.codename1.o.c_2 getCamera() {
-        return camera;
-    }
-
     /** A tap on a marker fires its listener. */
     public void tapMarker(d marker) {
         if (marker.listener != null) {

@@ -1,8 +1,6 @@
 /*
- * Stand-in for the framework's LocationManager (obfuscated com.codename1.location.f). The device's
- * location comes from the system property app.location ("lat,lng"); when it is unset there is no
- * fix, and asking for the current location fails. A listener gets the fix on the EDT when it is
- * registered.
+ * Stand-in for the framework's LocationManager (obfuscated com.codename1.location.f): hands each
+ * call on to the readable LocationManager, with a listener slot of its own.
  */
 package com.codename1.location;
 
@@ -11,48 +9,36 @@ import java.io.IOException;
 public class f {
     private static final f INSTANCE = new f();
 
-    private e listener;
+    private final LocationManager manager = new LocationManager();
 
     public static f getLocationManager() {
         return INSTANCE;
     }
 
-    /** The device's location, or null without a fix. */
-    static Location deviceLocation() {
-        String value = System.getProperty("app.location");
-        if (value == null || value.trim().isEmpty()) {
-            return null;
-        }
-        String[] parts = value.split(",");
-        return new Location(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
-    }
-
     /** getCurrentLocation; without a fix the location is unavailable (IOException). */
     public d getCurrentLocation() throws IOException {
-        Location location = deviceLocation();
-        if (location == null) {
-            throw new IOException("no location fix");
-        }
-        return location;
+        return manager.getCurrentLocation();
     }
 
     public void setLocationListener(e listener) {
-        this.listener = listener;
-        Location location = deviceLocation();
-        if (listener != null && location != null) {
-            com.codename1.z.s.c().a(() -> {
-                if (this.listener == listener) {
-                    listener.a(location);
-                }
-            });
-        }
+        manager.setLocationListener(listener == null ? null : new LocationListener() {
+            @Override
+            public void locationUpdated(Location location) {
+                listener.a(location);
+            }
+
+            @Override
+            public void providerStateChanged(int newState) {
+                listener.a(newState);
+            }
+        });
     }
 
     public boolean isGPSDetectionSupported() {
-        return true;
+        return manager.isGPSDetectionSupported();
     }
 
     public boolean isGPSEnabled() {
-        return deviceLocation() != null;
+        return manager.isGPSEnabled();
     }
 }

@@ -150,7 +150,7 @@ public class g {
 
     /** handleException */
     protected void a(Exception err) {
-        fire(errorListeners, new s(this, err, null, responseCode));
+        fire(errorListeners, new s(this, err, null));
         if (errorListeners.isEmpty() && !failSilently) {
             err.printStackTrace();
         }
@@ -221,7 +221,7 @@ public class g {
                     a(input);
                 }
                 if (!killed) {
-                    fire(responseListeners, new s(this, null, responseData, responseCode));
+                    fire(responseListeners, new s(this, null, responseData));
                 }
             }
         } catch (IOException err) {

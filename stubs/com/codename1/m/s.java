@@ -6,13 +6,11 @@ import com.codename1.z.b.a_2;
 public class s extends a_2 {
     private final Exception error;
     private final Object data;
-    private final int responseCode;
 
-    public s(g request, Exception error, Object data, int responseCode) {
+    public s(g request, Exception error, Object data) {
         super(request);
         this.error = error;
         this.data = data;
-        this.responseCode = responseCode;
     }
 
     /** The error, or null. */
@@ -23,9 +21,5 @@ public class s extends a_2 {
     /** The response body (byte[]) of a request that read it. */
     public Object g() {
         return data;
-    }
-
-    public int k() {
-        return responseCode;
     }
 }

@@ -50,10 +50,6 @@ public class ae extends n {
         this.icon = w.a(icon, ax(), 3);
     }
 
-    public char getMaterialIcon() {
-        return materialIcon;
-    }
-
     /** setGap */
     public void l(int gap) {
         this.gap = gap;

@@ -49,10 +49,6 @@ public class bd extends u {
         return name;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     @Override
     public byte[] getData() {
         return fetched != null ? fetched : super.getData();

@@ -53,10 +53,6 @@ public class d_2 extends p {
         this.baseUrl = baseUrl;
     }
 
-    public String getPage() {
-        return page;
-    }
-
     /** setBrowserNavigationCallback */
     public void a(d callback) {
         navigationCallback = callback;
@@ -78,7 +74,7 @@ public class d_2 extends p {
         jsCallbacks.put(script, callback);
     }
 
-    /** For the tests: the page calls the app's callback that a script registered under a name. */
+    /** For the launcher and the tests: the page calls the app's callback that a script registered under a name. */
     public void callFromPage(String name, Object value) {
         jsCallbacks.forEach((script, callback) -> {
             if (script.contains(name)) {

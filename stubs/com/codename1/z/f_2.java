@@ -15,7 +15,6 @@ public class f_2 extends ae {
     private final List<b_2> longPressListeners = new ArrayList<>();
     private m command;
     private aa pressedIcon;
-    private boolean toggle;
     private boolean showEvenIfBlank;
 
     public f_2() {
@@ -73,10 +72,6 @@ public class f_2 extends ae {
         return new ArrayList<>(actionListeners);
     }
 
-    public void removeActionListener(b_2 listener) {
-        actionListeners.remove(listener);
-    }
-
     /** getCommand */
     public m getCommand() {
         return command;
@@ -97,9 +92,8 @@ public class f_2 extends ae {
         pressedIcon = icon;
     }
 
-    /** setToggle */
+    /** setToggle: it changes only the look, which the stand-in does not draw */
     public void e(boolean toggle) {
-        this.toggle = toggle;
     }
 
     /** setShowEvenIfBlank */

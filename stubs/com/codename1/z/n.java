@@ -329,19 +329,23 @@ public class n {
 
     /** What a tap does on the component itself: pointer pressed then released, each listener in turn unless one consumes it. */
     protected void tapped() {
-        firePointer(pointerPressedListeners);
-        firePointer(pointerReleasedListeners);
+        firePointer(pointerPressedListeners, aH(), aI());
+        firePointer(pointerReleasedListeners, aH(), aI());
     }
 
-    private boolean firePointer(List<b_2> listeners) {
-        a_2 evt = new a_2(this, aH(), aI());
+    /** For the launcher and the tests: the pointer is dragged on it to a position; its pointer-dragged listeners hear of it. */
+    public void pointerDragged(int x, int y) {
+        firePointer(pointerDraggedListeners, x, y);
+    }
+
+    private void firePointer(List<b_2> listeners, int x, int y) {
+        a_2 evt = new a_2(this, x, y);
         for (b_2 listener : new ArrayList<>(listeners)) {
             listener.a(evt);
             if (evt.p()) {
-                return true;
+                return;
             }
         }
-        return false;
     }
 
     /** setSameWidth */

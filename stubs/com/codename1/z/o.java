@@ -314,14 +314,4 @@ public class o implements Iterable<n> {
         }
         return this;
     }
-
-    /** setLayout of the containers */
-    public o a(com.codename1.z.e.f layout) {
-        for (n c : components) {
-            if (c instanceof p) {
-                ((p) c).a(layout);
-            }
-        }
-        return this;
-    }
 }

@@ -158,11 +158,6 @@ public class p extends n implements Iterable<n> {
         }
     }
 
-    /** The constraint a child was added with. */
-    public Object getConstraint(n child) {
-        return constraints.get(child);
-    }
-
     /** A tap on a container with a lead component goes on to the lead. */
     @Override
     protected void tapped() {

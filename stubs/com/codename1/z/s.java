@@ -30,7 +30,6 @@ public class s {
     private final List<b_2> errorHandlers = new CopyOnWriteArrayList<>();
     private volatile Thread edt;
     private volatile x current;
-    private final List<java.util.function.Consumer<x>> formListeners = new CopyOnWriteArrayList<>();
     private boolean screenSaverEnabled = true;
 
     private static volatile boolean initialized;
@@ -204,25 +203,17 @@ public class s {
         return current;
     }
 
-    /** Makes a form the current one, then runs its onShow and tells the form listeners. */
+    /** Makes a form the current one, then runs its onShow. */
     void show(x form) {
         Runnable showing = () -> {
             current = form;
             form.shown();
-            for (java.util.function.Consumer<x> listener : formListeners) {
-                listener.accept(form);
-            }
         };
         if (isEdt()) {
             showing.run();
         } else {
             a(showing);
         }
-    }
-
-    /** For the launcher: told of every form that becomes current. */
-    public void addFormListener(java.util.function.Consumer<x> listener) {
-        formListeners.add(listener);
     }
 
     /** getDeviceDensity: a density class (10 very low ... 80 4k). */

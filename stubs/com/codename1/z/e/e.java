@@ -7,7 +7,6 @@ package com.codename1.z.e;
 import com.codename1.z.n;
 import com.codename1.z.p;
 
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -125,9 +124,5 @@ public class e extends f {
             refs[side] = ref;
         }
         return this;
-    }
-
-    public String getInsets(n component) {
-        return String.join(" ", Arrays.asList(sides(component)));
     }
 }

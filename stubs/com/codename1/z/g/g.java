@@ -14,7 +14,6 @@ public class g {
     public static final int LEFT = 2;
     public static final int RIGHT = 3;
 
-    private int bgColor;
     private int fgColor;
     private int bgTransparency = 255;
     private byte bgType;
@@ -27,13 +26,8 @@ public class g {
     private byte[] paddingUnit = new byte[4];
     private byte[] marginUnit = new byte[4];
 
-    /** setBgColor */
+    /** setBgColor: the stand-in draws nothing */
     public void a(int color) {
-        bgColor = color;
-    }
-
-    public int getBgColor() {
-        return bgColor;
     }
 
     /** setFgColor */

@@ -7,18 +7,7 @@ package com.codename1.z.k;
 import com.codename1.z.p;
 
 public class b_2 extends p {
-    private String embed;
-
     public b_2() {
         super(new com.codename1.z.e.a_2());
-    }
-
-    /** The name of the container it embeds. */
-    public String getEmbed() {
-        return embed;
-    }
-
-    public void setEmbed(String embed) {
-        this.embed = embed;
     }
 }

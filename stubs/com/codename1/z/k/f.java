@@ -145,7 +145,6 @@ public abstract class f {
             ((f_2) cmp).a(evt -> a(source, evt));
         }
         if (cmp instanceof b_2 && element.c("embed") != null) {
-            ((b_2) cmp).setEmbed(element.c("embed"));
             ((b_2) cmp).a("Center", a(res, element.c("embed")));
         }
         if (cmp instanceof p) {

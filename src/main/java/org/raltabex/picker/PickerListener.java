@@ -5,7 +5,7 @@ import com.codename1.z.n;
 /// Callbacks for pickers.
 public interface PickerListener {
     /**
-     * Receives the picker as a p. onDismiss carries no picker.
+     * Receives the picker as an n. onDismiss carries no picker.
      */
     void onSelect(final n picker);
     void onDismiss();

@@ -261,6 +261,16 @@ public class AppDriver {
         idle();
     }
 
+    /** Drags the pointer on a component found by name or type from one height to another. */
+    public void drag(String name, int fromY, int toY) {
+        n target = require(name);
+        onEdt(() -> {
+            target.pointerDragged(0, fromY);
+            target.pointerDragged(0, toY);
+        });
+        idle();
+    }
+
     /** Taps the shown map's marker that has the given text. */
     public void marker(String text) {
         com.codename1.l.f map = (com.codename1.l.f) require("MapContainer");

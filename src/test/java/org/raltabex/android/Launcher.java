@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
  * The app's start: does the Android host's part under Robolectric (creates and resumes
  * MainAppStub), prints the current form's component tree whenever it changes, and reads lines from
  * standard input: "tap NAME" (a component by name, or a button, command or tab by its text),
- * "type NAME TEXT", "back", "wait MS", "pull [NAME]", "marker TEXT", "heading DEGREES", "rotate",
+ * "type NAME TEXT", "back", "wait MS", "pull [NAME]", "drag NAME FROM TO", "marker TEXT", "heading DEGREES", "rotate",
  * "page NAME VALUE", "link URL". End of input quits.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +96,10 @@ public class Launcher {
                         break;
                     case "pull":
                         app.pull(words.length > 1 ? line.substring(5).trim() : null);
+                        break;
+                    case "drag":
+                        String[] heights = words[2].split(" ");
+                        app.drag(words[1], Integer.parseInt(heights[0]), Integer.parseInt(heights[1]));
                         break;
                     case "marker":
                         app.marker(line.substring(7).trim());

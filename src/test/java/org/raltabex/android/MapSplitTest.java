@@ -13,14 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MapSplitTest extends MapTestBase {
 
-    private static void drag(AppDriver app, SplitLayout.Pane pane, int from, int to) {
-        app.onEdtAndWait(() -> {
-            pane.drag(from);
-            pane.drag(to);
-            return null;
-        });
-    }
-
     @Test
     public void dragsUpOpenTheListAndDragsDownTheMap() throws Exception {
         AppDriver app = openMap();
@@ -28,12 +20,12 @@ public class MapSplitTest extends MapTestBase {
         av dashboard = (av) app.find("DashboardTabs");
 
         app.waitMillis(550);
-        drag(app, split.getPane(), 600, 300);
+        app.drag("Pane", 600, 300);
         assertEquals("the list", 1, dashboard.w());
         assertTrue(!split.isExpanded());
 
         app.waitMillis(550);
-        drag(app, split.getPane(), 300, 700);
+        app.drag("Pane", 300, 700);
         assertEquals("the map", 0, dashboard.w());
         assertTrue(split.isExpanded());
     }

@@ -1,12 +1,8 @@
 package org.raltabex.picker.layout;
 
-import com.codename1.z.b.a_2;
 import com.codename1.z.b.b_2;
 import com.codename1.z.n;
 import com.codename1.z.p;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Two components one above the other with a draggable pane between them. The split size is the
@@ -41,20 +37,8 @@ public class SplitLayout extends p {
      * The divider. Dragging it tells the size listeners where the pointer is.
      */
     public class Pane extends p {
-        private final List<b_2> sizeListeners = new ArrayList<>();
-
         public void addSizeListener(b_2 listener) {
-            sizeListeners.add(listener);
-        }
-
-        /**
-         * A drag of the divider to a y position.
-         */
-        public void drag(int y) {
-            a_2 evt = new a_2(this, 0, y);
-            for (b_2 listener : new ArrayList<>(sizeListeners)) {
-                listener.a(evt);
-            }
+            i(listener);
         }
 
         public void refresh() {
