@@ -59,21 +59,27 @@ public class e {
     /** getTheme: theme.properties, where "UIID.bgImage" names an image of images/ */
     public Hashtable h(String name) {
         Hashtable<String, Object> theme = new Hashtable<>();
-        InputStream in = e.class.getResourceAsStream(path + "/theme.properties");
+        Properties props = properties("/theme.properties");
+        for (String key : props.stringPropertyNames()) {
+            String value = props.getProperty(key);
+            Object image = key.endsWith(".bgImage") ? e(value) : null;
+            theme.put(key, image != null ? image : value);
+        }
+        return theme;
+    }
+
+    /** A properties file of the resources, empty when there is none */
+    private Properties properties(String file) {
+        Properties props = new Properties();
+        InputStream in = e.class.getResourceAsStream(path + file);
         if (in != null) {
-            Properties props = new Properties();
             try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
                 props.load(reader);
             } catch (IOException err) {
                 err.printStackTrace();
             }
-            for (String key : props.stringPropertyNames()) {
-                String value = props.getProperty(key);
-                Object image = key.endsWith(".bgImage") ? e(value) : null;
-                theme.put(key, image != null ? image : value);
-            }
         }
-        return theme;
+        return props;
     }
 
     /** getImage, null when there is none of that name */
@@ -100,17 +106,9 @@ public class e {
     /** getL10N: the bundle's texts for a locale, empty when there is none */
     public Map<String, String> a(String bundle, String locale) {
         Map<String, String> texts = new HashMap<>();
-        InputStream in = e.class.getResourceAsStream(path + "/l10n/" + bundle + "_" + locale + ".properties");
-        if (in != null) {
-            Properties props = new Properties();
-            try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-                props.load(reader);
-            } catch (IOException err) {
-                err.printStackTrace();
-            }
-            for (String key : props.stringPropertyNames()) {
-                texts.put(key, props.getProperty(key));
-            }
+        Properties props = properties("/l10n/" + bundle + "_" + locale + ".properties");
+        for (String key : props.stringPropertyNames()) {
+            texts.put(key, props.getProperty(key));
         }
         return texts;
     }

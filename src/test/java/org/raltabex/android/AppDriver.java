@@ -80,7 +80,7 @@ public class AppDriver {
 
     /** Creates and resumes the activity as the host does, and waits until the start is done. */
     public static AppDriver start() {
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        SensorManager sensors = sensors();
         if (sensors.getDefaultSensor(Sensor.TYPE_ORIENTATION) == null) {
             // the device has an orientation sensor, as a phone has
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
@@ -280,9 +280,14 @@ public class AppDriver {
         idle();
     }
 
+    /** The device's sensor manager. */
+    public static SensorManager sensors() {
+        return (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+    }
+
     /** The device's orientation sensor reports a heading. */
     public void heading(float degrees) {
-        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        SensorManager sensors = sensors();
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(
                 sensors.getDefaultSensor(Sensor.TYPE_ORIENTATION), new float[]{degrees, 0, 0}).setTimestamp(1).build());
         waitMillis(250);

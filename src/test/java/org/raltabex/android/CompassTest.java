@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.hardware.SensorManager;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CompassTest extends AppTestBase {
@@ -33,7 +29,6 @@ public class CompassTest extends AppTestBase {
         assertTrue("aimed once", AppDriver.printed().split("vibrate: 100").length == 2);
 
         app.tap("Start");
-        SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
-        assertTrue("leaving stops the tracking", shadowOf(manager).getListeners().isEmpty());
+        assertTrue("leaving stops the tracking", shadowOf(AppDriver.sensors()).getListeners().isEmpty());
     }
 }
