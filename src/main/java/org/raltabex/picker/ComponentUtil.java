@@ -24,7 +24,7 @@ import org.raltabex.callback.Mapper;
 public final class ComponentUtil {
 
     public static boolean isLandscape() {
-        return h_2.c() < h_2.d();
+        return h_2.c() > h_2.d();
     }
 
     public static <T extends n> T findComponent(p container, String name) {
@@ -542,13 +542,14 @@ public final class ComponentUtil {
             }
             disposed = true;
             indicator.a_(false);
-            if (!animated) {
+            if (animated) {
                 overlay.c(300);
             }
             overlay.a(false);
             if (targetIsForm) {
                 container.az();
             } else {
+                target.az();
                 targetParent.b(container, target, null);
             }
             viewCache.remove(target.hashCode());

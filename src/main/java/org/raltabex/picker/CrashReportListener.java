@@ -47,9 +47,8 @@ final class CrashReportListener implements com.codename1.z.b.b_2 {
      
     com.codename1.m.q.a((Throwable) e.j());
 
-    // Called only after the log is written. If e.j() is a Throwable but not an Exception, this
-    // cast throws ClassCastException and the callback is skipped.
-    callback.accept((Exception)e.j());
+    // Called only after the log is written, with any Throwable, an Error as well as an Exception.
+    callback.accept(e.j());
     
   }
 }

@@ -28,7 +28,8 @@ public final class FileUtil {
 
     /**
      * For "1,234.05", commas are dropped to give 1234, then 5 / 10^2 adds 0.05, so leading zeros
-     * in the fraction count. With more than one dot, only the integer part is used.
+     * in the fraction count; after a minus sign it is taken away. With more than one dot, only the
+     * integer part is used.
      */
     public static double parseDecimalNumber(String number) {
         double result = 0;
@@ -42,7 +43,7 @@ public final class FileUtil {
             final String decimal = split.get(1);
             final int decimalInt = Integer.parseInt(decimal);
             final double divisor = com.codename1.aa.k.a(10.0, (double) decimal.length());
-            result = result + decimalInt / divisor;
+            result = split.get(0).startsWith("-") ? result - decimalInt / divisor : result + decimalInt / divisor;
         }
         return result;
     }

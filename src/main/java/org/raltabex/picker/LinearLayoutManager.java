@@ -335,8 +335,9 @@ public class LinearLayoutManager extends com.codename1.z.e.f {
         int pxTill = sizes.get(comp);
         // This is the run in front of the component, as a share of all weight not yet passed;
         // runningDown holds the weight of earlier runs. For weights 1, 2, sizable, 3: pxTill 3,
-        // total 6, runningDown 0, so the leading spacer is "50.0%".
-        float spacing = (float) pxTill / (fixedPixelsCount - runningDown);
+        // total 6, runningDown 0, so the leading spacer is "50.0%". With no run in front, as for a
+        // sizable component after another, it is "0.0%".
+        float spacing = pxTill == 0 ? 0f : (float) pxTill / (fixedPixelsCount - runningDown);
         String spacingAsString = spacing * 100f + "%";
 
         // A sizable component follows the previous sizable one, with ratio 0 when there is none.

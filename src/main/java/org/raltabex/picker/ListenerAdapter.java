@@ -16,7 +16,7 @@ final class ListenerAdapter implements b_2 {
 
   @Override
   public void a(a_2 ev) {
-    // The event's contents are ignored. Each event reports the current ComponentUtil.isLandscape().
-    owner.dispatch(ComponentUtil.isLandscape());
+    // The event's contents are ignored. Each event reports whether the device is now in portrait.
+    owner.dispatch(!ComponentUtil.isLandscape());
   }
 }

@@ -53,7 +53,7 @@ public final class Logger {
 	 *          installs even if the display's al() check is true
 	 * @see com.codename1.z.s#a(com.codename1.z.b.b_2)
 	 */
-	public static void installCrashHandler(final boolean clearCache, final boolean force, final Callback<Exception> callback) {
+	public static void installCrashHandler(final boolean clearCache, final boolean force, final Callback<Throwable> callback) {
 	  // With force false, nothing is installed while al() is true.
 	  if (force || !com.codename1.z.s.c().al()) {
 	    final com.codename1.z.s display = com.codename1.z.s.c();

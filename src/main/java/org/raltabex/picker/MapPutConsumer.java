@@ -25,7 +25,7 @@ final class MapPutConsumer implements BiCallback {
     public void accept(Object key, Object value) {
         if (
             overwrite
-                || (existing != null && !existing.containsKey(key))
+                || existing == null || !existing.containsKey(key)
         ) {
             destination.a(key.toString(), value.toString());
         }

@@ -40,9 +40,9 @@ public abstract class SensorTracker {
     stop();
   }
 
-  final void dispatch(boolean isLandscape) {
-    onStateChanged(isLandscape);
+  final void dispatch(boolean portrait) {
+    onStateChanged(portrait);
   }
 
-  protected abstract void onStateChanged(boolean isLandscape);
+  protected abstract void onStateChanged(boolean portrait);
 }

@@ -57,6 +57,11 @@ public class Version implements Comparable {
         return result;
     }
 
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(parts);
+    }
+
     public static Version parse(String version) {
         return new Version(version);
     }

@@ -26,8 +26,8 @@ public final class XmlUtil {
     }
 
     /**
-     * With overwrite false, only names absent from target are copied, and nothing is copied when
-     * target has no attribute map. A source with no attributes changes nothing.
+     * With overwrite false, only names absent from target are copied; a target with no attribute map
+     * takes them all. A source with no attributes changes nothing.
      */
     public static void copyAttributes(a_2 source, a_2 target, boolean overwrite) {
         final Hashtable map = source.m();

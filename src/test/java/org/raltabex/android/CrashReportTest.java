@@ -30,5 +30,12 @@ public class CrashReportTest extends AppTestBase {
         app.idle();
         app.tap("Abbrechen");
         assertEquals("Main", app.form().bM());
+
+        app.onEdt(() -> {
+            throw new StackOverflowError("an error, not an exception");
+        });
+        app.idle();
+        app.tap("Abbrechen");
+        assertEquals("Main", app.form().bM());
     }
 }

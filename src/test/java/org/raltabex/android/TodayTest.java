@@ -1,6 +1,7 @@
 package org.raltabex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,7 @@ import java.time.LocalTime;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.raltabex.picker.ComponentUtil;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +43,10 @@ public class TodayTest extends AppTestBase {
         app.waitMillis(1100);
         assertNotEquals(first, app.text("RemainingTime"));
 
+        assertFalse("upright", ComponentUtil.isLandscape());
         app.rotate();
         app.waitMillis(600);
+        assertTrue("turned", ComponentUtil.isLandscape());
         String panel = app.tree();
         assertEquals(6, panel.split("Container VakitTodayAtom").length - 1);
         for (String time : times) {

@@ -203,8 +203,8 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     }
 
     final void adjustViewport() {
-        // Landscape uses 1 and portrait uses 2.
-        final float vp = ComponentUtil.isLandscape() ? 1 : 2;
+        // Portrait uses 1 and landscape uses 2.
+        final float vp = ComponentUtil.isLandscape() ? 2 : 1;
         viewport.a(vp, 0.5F, 0.0F);
     }
 
