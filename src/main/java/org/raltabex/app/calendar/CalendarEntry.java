@@ -140,7 +140,7 @@ public class CalendarEntry implements m, Comparable {
 
     public int indexOfTime(VakitTime time) {
         for (int vakitIndex = 0; vakitIndex < times.size(); vakitIndex++) {
-            if (time.isBeforeOrEqual(times.get(vakitIndex).P_()) &&
+            if (times.get(vakitIndex).P_().isBeforeOrEqual(time) &&
                     (vakitIndex == lastIndex || time.isBefore(times.get(vakitIndex + 1).P_()))) {
                 return vakitIndex;
             }

@@ -273,11 +273,11 @@ public class CalendarManager {
     public void loadModel(final PlatformBridge activity, final CalendarModel model) {
         this.model = model;
         // With a null bridge, the model is stored through the store that the shared storage was
-        // built with.
+        // built with, and exported through the app's native bridge.
         storeModel(activity == null ? storage.store : activity, model);
         PrayerCache.reset();
         if (autoUpdate) {
-            exportModel(activity, model);
+            exportModel(activity == null ? MainApp.getNativeBridge() : activity, model);
         }
         // Listeners run last, after the model is replaced, persisted and exported and the cache is
         // reset.

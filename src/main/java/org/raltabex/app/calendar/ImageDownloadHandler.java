@@ -43,9 +43,9 @@ final class ImageDownloadHandler implements com.codename1.aa.o {
             owner.logger.logThrowable(e);
         }
         } finally {
-            // The handle is released even when the write or decoding throws.
+            // The handle is released and refreshing cleared even when the write or decoding throws.
             handle.a();
+            owner.refreshing = false;
         }
-        owner.refreshing = false;
     }
 }

@@ -83,8 +83,8 @@ public class ImportantDateList implements com.codename1.v.m {
     public static ImportantDateList fromMaps(final List<Map> data, final String languageCode) {
         final ImportantDateList result = new ImportantDateList();
         result.language.a(languageCode);
-        // The TreeSet orders entries by compareTo, so by date. Entries whose dates compare equal
-        // collapse into one, keeping the first added.
+        // The TreeSet orders entries by compareTo, so by date and then by name. Only entries with
+        // the same date and name collapse into one, keeping the first added.
         final TreeSet<ImportantDate> sorted = new TreeSet<>();
         // One try covers the whole loop, so the first failing map ends parsing. Entries parsed
         // before it are still kept.
@@ -140,7 +140,8 @@ public class ImportantDateList implements com.codename1.v.m {
 
         @Override
         public int compareTo(final Object o) {
-            return compareDates((ImportantDate) o);
+            final int byDate = compareDates((ImportantDate) o);
+            return byDate != 0 ? byDate : name.P_().compareTo(((ImportantDate) o).name.P_());
         }
 
         /** Parses the passed data set into an ImportantDate. */

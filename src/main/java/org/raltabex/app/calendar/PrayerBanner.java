@@ -326,7 +326,6 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		
 		scaleComponent(statusLabel, factor);
 		scaleComponent(remainingLabel, factor);
-		scaleComponent(cityName, factor);		
 		getView().ce();
 	}
 	

@@ -24,7 +24,7 @@ public class VakitTime {
     }
 
     public boolean isBeforeOrEqual(VakitTime target) {
-        return hour > target.hour || (hour == target.hour && minute >= target.minute);
+        return hour < target.hour || (hour == target.hour && minute <= target.minute);
     }
 
     /**
