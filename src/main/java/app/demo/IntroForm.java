@@ -266,9 +266,9 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         String trText = com.codename1.m.w.b("introMsgTR", "");
         String deText = com.codename1.m.w.b("introMsgDE", "");
 
-        // Shown only while active, and then either when alwaysShowMessages is off or while the
+        // Shown only while active, and then either when alwaysShowMessages is on or while the
         // count is below the limit.
-        if(showNew && (!MainApp.config.alwaysShowMessages || currentShowCount < maxShowCount)) {
+        if(showNew && (MainApp.config.alwaysShowMessages || currentShowCount < maxShowCount)) {
             com.codename1.z.m unit2Ok = com.codename1.z.m.a("ok", null, EmptyDialogListener.getInstance());
 
             Map<Language, String> allnames = CollectionUtils.mapOf(new Pair[] {Pair.of(Language.GERMAN, "Deutsch"), Pair.of(Language.TURKISH, "T\u00fcrk\u00e7e")});

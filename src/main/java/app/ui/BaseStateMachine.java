@@ -125,8 +125,11 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
                     ioError.printStackTrace();
                 }
             }
-            // This runs whether res came from the caller or was just loaded.
-            applyTheme(res);
+            // This runs whether res came from the caller or was just loaded; a failed read
+            // installs no theme.
+            if(res != null) {
+                applyTheme(res);
+            }
         }
         // res is null here when autoLoadTheme was false and no resources were given, or when the
         // read above failed.

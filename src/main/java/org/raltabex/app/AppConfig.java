@@ -31,7 +31,7 @@ public class AppConfig {
      */
     public boolean refreshOnHome = enabledFlag(false);
     public final boolean showSupportPrompt = disabledFlag(false);
-    public final boolean alwaysShowMessages = enabledFlag(true);
+    public final boolean alwaysShowMessages = disabledFlag(true);
 
     public final boolean retryEnabled = disabledFlag(false);
     public final int maxRetries = 5;

@@ -61,9 +61,9 @@ public final class CoachmarkManager {
     }
 
     static void showNext(Holder<Runnable> task) {
-        // The caller must ensure the queue is not empty: poll returns null there, and next.first
-        // would throw.
-        Pair<com.codename1.z.n, String> next = pending.poll();
+        // The caller must ensure the queue is not empty: peek returns null there, and next.first
+        // would throw. The shown entry stays queued until its overlay is dismissed.
+        Pair<com.codename1.z.n, String> next = pending.peek();
         showOverlay(next.first, next.second, task.value);
     }
 
@@ -88,6 +88,7 @@ public final class CoachmarkManager {
         // because it cannot be reached from the view afterwards.
         view.az();
         parent.ce();
+        pending.poll();
         if (callback != null) {
             callback.run();
         }

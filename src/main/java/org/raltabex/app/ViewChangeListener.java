@@ -48,13 +48,13 @@ final class ViewChangeListener implements i {
         if (nextView != null) {
             nextView.onSelect(nextView.getSelectedIndex());
             MainController.log.logDebug("switched view: " + startIndex + " -> " + endIndex);
-
-            blockingView.dismiss();
-            root.ce();
         }
 
-        // Items are disabled unless the next view is an instance of a registered type. A null next
-        // view matches none, so they are disabled.
+        blockingView.dismiss();
+        root.ce();
+
+        // Items are disabled unless the next view is an instance of a registered type, which enables
+        // them. A null next view matches none, so they are disabled.
         boolean visible = true;
         Class[] arr = SettingsScreen.registeredTypes;
 
@@ -68,6 +68,8 @@ final class ViewChangeListener implements i {
 
         if (visible) {
             settingsScreen.setItemsEnabled(false);
+        } else {
+            settingsScreen.setItemsEnabled(true);
         }
 
         form.d(hosts.contains(nextView));

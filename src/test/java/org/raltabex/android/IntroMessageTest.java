@@ -2,10 +2,13 @@ package org.raltabex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.raltabex.app.AppConfig;
+import org.raltabex.app.MainApp;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +35,12 @@ public class IntroMessageTest extends AppTestBase {
         assertNotNull("shown again below the limit", again.find("Wichtig"));
         again.tap("OK");
         assertEquals(2, com.codename1.m.w.b("currentMessagesShowCount", 0));
+
+        com.codename1.m.w.a("currentMessagesShowCount", 3);
+        assertNull("not past the limit", AppDriver.start().find("Wichtig"));
+        java.lang.reflect.Field always = AppConfig.class.getDeclaredField("alwaysShowMessages");
+        always.setAccessible(true);
+        always.setBoolean(MainApp.config, true);
+        assertNotNull("always shown when set", AppDriver.start().find("Wichtig"));
     }
 }

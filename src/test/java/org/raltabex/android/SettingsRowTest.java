@@ -37,5 +37,11 @@ public class SettingsRowTest extends AppTestBase {
         app.tap("Dil");
         assertEquals("de", MainApp.getNativeBridge().get("Lang"));
         assertNotNull(app.find("Gebetszeiten"));
+
+        app.tap("Start");
+        assertNull("another tab closes the row", app.find("Über uns"));
+        app.onEdt(() -> MainApp.getTheme().showScreen(6, null));
+        app.idle();
+        assertNotNull("the about tab opens it", app.find("Über uns"));
     }
 }

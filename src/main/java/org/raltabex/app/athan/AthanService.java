@@ -192,6 +192,10 @@ public class AthanService extends Service {
                             + getApplicationInfo().packageName
                             + "/raw/"
                             + resName);
+            // The earlier player, stopped above, is released before the new one replaces it.
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(this, alarmSound);
             // Before Lollipop only a stream type can be set; later versions take audio attributes.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {

@@ -114,7 +114,11 @@ public final class AppSettings {
         if (language == null) {
             language = getLanguage();
         }
-        // The language is resolved first, so a null argument picks the stored app language.
+        if (language == null) {
+            // nothing stored: the system default, as setLanguage(null) picks it
+            language = "de".equals(s.c().af().a()) ? Language.GERMAN : Language.TURKISH;
+        }
+        // The language is resolved first, so a null argument picks the app language.
         Map<String, String> bundle = this.bundle.a(id, language.code());
         String str = bundle.get(key);
         return str;
