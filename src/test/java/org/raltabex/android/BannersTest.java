@@ -30,5 +30,9 @@ public class BannersTest extends AppTestBase {
 
         app.tap("ScaleImageButton");
         assertTrue(AppDriver.printed().contains("execute: https://www.raltabex.example/de/spenden"));
+
+        replace(home.getRoot().toPath().resolve("server-data/ads.json"), "ad-de-phone-freizeit.png", "ad-de-phone-gone.png");
+        app.pull(null);
+        assertEquals("a banner that fails leaves the other", 1, app.tree().split("ScaleImageButton").length - 1);
     }
 }

@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.codename1.z.av;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.FileSystem;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +22,15 @@ public class QuranContentTest extends AppTestBase {
 
     @Test
     public void theContentIsDownloadedOnRequestAndAnUpdateIsOffered() throws Exception {
-        serveQuietly(data -> replace(data.resolve("published.json"), "1541030400000", String.valueOf(System.currentTimeMillis())));
+        serveQuietly(data -> {
+            replace(data.resolve("published.json"), "1541030400000", String.valueOf(System.currentTimeMillis()));
+            // an archive with a folder entry, as zip tools write it
+            try (FileSystem zip = FileSystems.newFileSystem(data.resolve("files/quran.zip"))) {
+                Files.writeString(Files.createDirectories(zip.getPath("extra")).resolve("note.txt"), "x");
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
         AppDriver app = startInGerman();
         app.tap("Bücher");
         app.tap("ButtonQuran");
@@ -31,6 +44,7 @@ public class QuranContentTest extends AppTestBase {
         File pages = new File(home.getRoot(), "files/quran");
         assertEquals(604, pages.list((dir, name) -> name.endsWith(".png")).length);
         assertTrue(new File(pages, "quran_index.xml").exists());
+        assertTrue(new File(pages, "extra/note.txt").exists());
         assertTrue(!new File(home.getRoot(), "files/quran.zip").exists());
 
         assertNotNull("the server's copy is newer than the stored version", app.find("Aktualisierung verfügbar"));

@@ -39,8 +39,8 @@ final class BannerImageHandler implements Callback {
     @Override
     public void accept(Object o) {
         aa image = (aa) o;
-        // A null image is only logged and never reaches resultList. The size check in
-        // BannerImageTask then cannot match sourceList, so this round's callback is not called.
+        // A null image never reaches resultList. It is logged and its banner leaves sourceList on
+        // the EDT, so the round's callback still fires once the other banners are in.
         if (image != null) {
             h_2.a(BannerImageTask.create(
                     image,
@@ -55,6 +55,12 @@ final class BannerImageHandler implements Callback {
             ));
         } else {
             BannerLoader.log.logError("Banner for " + bannerData.apiFileName.P_() + " couldn't be loaded!");
+            h_2.a(() -> {
+                sourceList.remove(bannerData);
+                if (resultList.size() == sourceList.size()) {
+                    callback.accept(resultList);
+                }
+            });
         }
     }
 }

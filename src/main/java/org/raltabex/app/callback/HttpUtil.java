@@ -48,7 +48,7 @@ public final class HttpUtil
 
     public static Map<String, Object> parseJson(String json) throws IOException
     {
-        return parser.a(new InputStreamReader(toUtf8Stream(json)));
+        return parser.a(new InputStreamReader(toUtf8Stream(json), "UTF-8"));
     }
 
     public static String readString(byte[] bytes) throws IOException
@@ -138,8 +138,8 @@ public final class HttpUtil
             @Override
             protected void a(InputStream is) throws IOException
             {
-                // Only the status is reported here; failures arrive through ResultAdapter with a
-                // null status instead.
+                // Reports the content length (-1 when unknown), which the caller shows as the
+                // download's size; failures arrive through ResultAdapter with a null instead.
                 int responseCode = G();
                 callback.accept(responseCode, null);
                 r();
@@ -294,8 +294,7 @@ public final class HttpUtil
     public static aa loadImageFromStorage(String path, Integer maxWidth)
     {
         aa image = null;
-        try {
-            InputStream is = x.a().c(path);
+        try (InputStream is = x.a().c(path)) {
             image = maxWidth != null ? com.codename1.k.a_2.b(is, maxWidth) : aa.b(is);
         } catch (IOException err) {
             System.err.println("createImageFromStorage: " + err);
@@ -322,11 +321,16 @@ public final class HttpUtil
                     continue;
                 }
                 String destinationFileName = destinationDir + "/" + entryName;
+                if (entry.a().endsWith("/")) {
+                    // A folder entry is made as a folder, not opened as a file.
+                    h_2.h(destinationFileName);
+                    continue;
+                }
 
                 OutputStream os = null;
                 try {
-                    // Called for every entry, before its output is opened.
-                    h_2.h(destinationDir);
+                    // The entry's folder is made before its output is opened.
+                    h_2.h(destinationFileName.substring(0, destinationFileName.lastIndexOf('/')));
                     os = h_2.l(destinationFileName);
                     int count;
                     // The loop stops on a count of 0 or less.

@@ -67,10 +67,11 @@ public class AndroidOrientationSensor implements SensorEventListener {
 	public void onSensorChanged(SensorEvent event) {
         if (event.sensor.getType() == Sensor.TYPE_ROTATION_VECTOR) {
             SensorManager.getRotationMatrixFromVector(rotationMatrix, event.values);
-            SensorManager.getOrientation(orientationMatrix, radians);
-            angles[0] = (float) Math.toDegrees(radians[0]);
-            angles[1] = (float) Math.toDegrees(radians[1]);
-            angles[2] = (float) Math.toDegrees(radians[2]);
+            SensorManager.getOrientation(rotationMatrix, radians);
+            // getOrientation gives azimuth, pitch and roll, remapped as the orientation values below.
+            angles[0] = (float) Math.toDegrees(radians[1]);
+            angles[1] = (float) Math.toDegrees(radians[2]);
+            angles[2] = (float) Math.toDegrees(radians[0]);
         } else if (event.sensor.getType() == Sensor.TYPE_ORIENTATION && null != event.values) {
             try {
                 // Orientation values are remapped: values[1] goes to the azimuth slot, values[2]

@@ -84,10 +84,10 @@ public class QiblaTracker
                 pitch = sensors.getPitch();
                 roll = sensors.getRoll();
 
-                // Alignment is read before updateNeedle, so it and the aimed event reflect the
-                // offset and heading from the previous tick.
-                boolean aligned = model.isAligned();
+                // Alignment is read after updateNeedle, so it and the aimed event reflect this
+                // tick's offset and heading.
                 updateNeedle();
+                boolean aligned = model.isAligned();
                 if (!wasAimed && aligned) {
                     onAimed(); // on transition to aligned
                 }

@@ -20,7 +20,7 @@ final class LatitudeComparator implements Comparator {
         Poi left = (Poi) o1;
         Poi righ = (Poi) o2;
 
-        int val = (int) (1000f * (righ.latitude.P_().floatValue() - left.latitude.P_().floatValue()));
+        int val = Float.compare(righ.latitude.P_().floatValue(), left.latitude.P_().floatValue());
         return val;
     }
 }

@@ -150,7 +150,8 @@ public class PoiMapController implements com.codename1.location.e {
             com.codename1.l.f.d spot = builder.a(MarkerClickCallback.create(PoiMapController.this, poi, markerSymbol));
             this.map.a(spot);
 
-            int progress = ((Integer) currentProgress.value).intValue();
+            int progress = ((Integer) currentProgress.value).intValue() + 1;
+            currentProgress.value = progress;
             // totalPois is never zero here, since the loop only runs on a non-empty list.
             int completed = 100 * progress / totalPois;
             this.statusLabel.s((completed + "%"));

@@ -56,8 +56,12 @@ public class PageCache extends ReversibleImageList {
         }
 
         // The key stays -1 when no other entry is farther than zero, and then nothing is evicted.
+        // A page whose read failed is held as null, and is dropped without a refresh.
         if (!isOutOfRange(key)) {
-          pages.remove(key).l();
+          aa evicted = pages.remove(key);
+          if (evicted != null) {
+            evicted.l();
+          }
         }
       }
     }
