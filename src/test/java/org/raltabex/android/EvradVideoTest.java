@@ -2,6 +2,7 @@ package org.raltabex.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -29,5 +30,11 @@ public class EvradVideoTest extends AppTestBase {
         app.tap("VideoButton#2");
         assertEquals("VideoPlayerForm", app.form().bM());
         assertTrue(AppDriver.printed().contains("media: " + video.getPath().replace("files/", "files//")));
+
+        app.back();
+        app.tap("VideoButton#3");
+        stopServer();
+        app.tap("Herunterladen");
+        assertNull("a failed download gives the list back", app.find("BlockingView"));
     }
 }

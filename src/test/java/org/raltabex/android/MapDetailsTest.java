@@ -15,6 +15,12 @@ public class MapDetailsTest extends MapTestBase {
     @Test
     public void aMarkerShowsItsPoiWhichIsNavigatedToAndCopied() throws Exception {
         AppDriver app = openMap();
+        app.tap("InfoTextArea");
+        app.tap("NavigateToButton");
+        app.tap("FavButton");
+        assertEquals("no POI shown yet: the buttons do nothing", "Main", app.form().bM());
+        assertTrue(app.text("FavButton").startsWith("[ ]"));
+        assertTrue(!AppDriver.printed().contains("clipboard:") && !AppDriver.printed().contains("execute: https://maps"));
         app.marker("DİTİB Zentralmoschee Köln");
         assertTrue(app.tree().contains("TextArea \"DİTİB Zentralmoschee Köln\""));
         assertEquals("2.8 km", app.text("PoiDistance"));

@@ -226,12 +226,12 @@ public class CalendarScreen implements CalendarHost {
 
     /**
      * Opacity follows y as a share of the scroller height. For example, with a height of 300 and y
-     * of 150, the opacity is 127. A negative y clamps to 0. Past height + thresholdPx, the last
-     * value stays.
+     * of 150, the opacity is 127. A negative y clamps to 0 and a y past the height to 255. Past
+     * height + thresholdPx, the last value stays.
      */
     final void onScrollChanged(int x, int y, int dx, int dy) {
         if (y <= dayScroller.getHeight() + thresholdPx) {
-            byte opacity = (byte) ((int) Math.max(0.0, ((double) y / (double) dayScroller.getHeight()) * 255.0));
+            byte opacity = (byte) ((int) Math.min(255.0, Math.max(0.0, ((double) y / (double) dayScroller.getHeight()) * 255.0)));
             dayScroller.setOpacity(opacity);
         }
     }
@@ -271,8 +271,8 @@ public class CalendarScreen implements CalendarHost {
             if (context.getSettings().getVakitLocationName() != null && h_2.d() * 0.4d < wrappedRoot.aI()) {
                 CoachmarkManager.showCoachmark("coachmark_landscape_takvim", wrappedRoot, "coachmark_landscape_takvim");
             }
-            // No cached entry means a full load. A cached entry for today is shown directly. A
-            // stale entry means a compact reload.
+            // No cached entry means a compact load, so no empty notes show before the result. A
+            // cached entry for today is shown directly. A stale entry means a full reload.
             if (cached == null) {
                 loadDayInfo(true);
             } else if (cached.matchesDate(AppTimer.getInstance().currentCalendar().getTime())) {

@@ -224,6 +224,7 @@ public class EvradPage extends AbstractViewerPage {
                                     @Override
                                     protected void onFailure(Exception ex) {
                                         onFinish.run();
+                                        blockingView.dismiss();
                                     }
 
                                     @Override

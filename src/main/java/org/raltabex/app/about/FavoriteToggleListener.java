@@ -15,11 +15,15 @@ final class FavoriteToggleListener implements com.codename1.z.b.b_2 {
 
     /**
      * When favButton.P() is true the shown POI is added, otherwise it is removed; favoritePois
-     * must already be loaded.
+     * must already be loaded. Before any POI is shown the button stays unselected.
      */
     @Override
     public void a(com.codename1.z.b.a_2 evt) {
         Poi poi = page.selectedPoi;
+        if (poi == null) {
+            page.favButton.h(false);
+            return;
+        }
         if (page.favButton.P()) {
             page.favoritePois.add(poi);
         } else {

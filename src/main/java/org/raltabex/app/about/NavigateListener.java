@@ -1,7 +1,7 @@
 package org.raltabex.app.about;
 
 /**
- * Navigate button: opens directions to selectedPoi, which must already be set.
+ * Navigate button: opens directions to selectedPoi; does nothing until a POI has been shown.
  */
 final class NavigateListener implements com.codename1.z.b.b_2 {
     private final PoiMapPage page;
@@ -16,6 +16,8 @@ final class NavigateListener implements com.codename1.z.b.b_2 {
 
     @Override
     public void a(com.codename1.z.b.a_2 evt) {
-        PoiMapPage.openMapsNavigation(page.selectedPoi);
+        if (page.selectedPoi != null) {
+            PoiMapPage.openMapsNavigation(page.selectedPoi);
+        }
     }
 }

@@ -501,9 +501,12 @@ public class PoiMapPage implements CalendarHost {
     }
 
     /**
-     * Copies title and detail on two lines. It needs selectedPoi, which only showPoi sets.
+     * Copies title and detail on two lines. Does nothing until showPoi has set selectedPoi.
      */
     final void copyPoiToClipboard() {
+        if (selectedPoi == null) {
+            return;
+        }
         String text = selectedPoi.title.P_() + "\n" +
             selectedPoi.getDetailText();
         com.codename1.z.s.c().d((Object) text);

@@ -146,9 +146,10 @@ public class QuranScreen extends AbstractCalendarHost {
     public void onShow() {
         int tabIdx = tabs.w();
         // Tab 2 is the page view, so showing this screen with it active leaves through goBack.
+        // Tab 2 has no list, so the list tab shown last is the one refreshed.
         if (tabIdx == 2)
             MainController.goBack(host, false);
-        pageViews.get(tabs.w()).refresh();
+        pageViews.get(listTab).refresh();
     }
 
     /** The list tab (0 or 1) shown last; the page tab returns to it. */
@@ -252,7 +253,7 @@ public class QuranScreen extends AbstractCalendarHost {
                         h_2.d("tmpStampDownload");
                         // Extraction starts only after a successful download; a failure runs
                         // onDecline instead.
-                        unzipInBackground(zip, progress, onAccept);
+                        unzipInBackground(zip, progress, onAccept, onDecline);
                     }
                 });
             } else // the user declined the download
@@ -261,11 +262,11 @@ public class QuranScreen extends AbstractCalendarHost {
         else {
             // An archive that is already present is extracted without asking the user.
             progress.a();
-            unzipInBackground(zip, progress, onAccept);
+            unzipInBackground(zip, progress, onAccept, onDecline);
         }
     }
 
-    private void unzipInBackground(String zip, com.codename1.g.q.a_2 progress, Runnable onDone) {
+    private void unzipInBackground(String zip, com.codename1.g.q.a_2 progress, Runnable onDone, Runnable onFail) {
         h_2.a(() -> {
             progress.b(-1);
             progress.a("msg_preparingContent");
@@ -280,9 +281,12 @@ public class QuranScreen extends AbstractCalendarHost {
                 h_2.i(zip);
             } catch (IOException x) {
                 logger.logThrowable(x);
+                progress.b();
+                onFail.run();
+                return;
             }
 
-            // onDone runs after both success and IOException, so callers always continue.
+            // onDone runs only after success; an IOException runs onFail instead.
             onDone.run();
         });
     }

@@ -109,6 +109,11 @@ implements CalendarHost {
 
     void loadVideos(Language source) {
 
+        // A new load replaces the videos and rows of an earlier one.
+        items.clear();
+        components.forEach(com.codename1.z.n::az);
+        components.clear();
+
         ApiClient.ThumbnailQuality quality = h_2.f() < 30
                 ? ApiClient.ThumbnailQuality.MQdefault
                 : ApiClient.ThumbnailQuality.HQdefault;
