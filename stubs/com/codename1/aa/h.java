@@ -20,9 +20,16 @@ public class h {
         return new h(name);
     }
 
-    /** run: queues the task on this thread. */
+    /** run: queues the task on this thread; it counts as background work until it ends. */
     public void a(Runnable task) {
-        worker.execute(task);
+        com.codename1.z.s.c().backgroundWork(1);
+        worker.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                com.codename1.z.s.c().backgroundWork(-1);
+            }
+        });
     }
 
     /** kill: the thread ends after the queued tasks. */
