@@ -22,14 +22,7 @@ public class h {
 
     /** run: queues the task on this thread; it counts as background work until it ends. */
     public void a(Runnable task) {
-        com.codename1.z.s.c().backgroundWork(1);
-        worker.execute(() -> {
-            try {
-                task.run();
-            } finally {
-                com.codename1.z.s.c().backgroundWork(-1);
-            }
-        });
+        worker.execute(com.codename1.z.s.c().backgroundTask(task));
     }
 
     /** kill: the thread ends after the queued tasks. */

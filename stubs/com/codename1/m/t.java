@@ -25,14 +25,7 @@ public class t {
 
     /** addToQueue */
     public void b(g request) {
-        s.c().backgroundWork(1);
-        network.execute(() -> {
-            try {
-                request.perform();
-            } finally {
-                s.c().backgroundWork(-1);
-            }
-        });
+        network.execute(s.c().backgroundTask(request::perform));
     }
 
     /** addToQueueAndWait; an EDT caller keeps the EDT going meanwhile. */

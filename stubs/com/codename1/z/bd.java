@@ -55,14 +55,7 @@ public class bd extends u {
     }
 
     private void fetch() {
-        s.c().backgroundWork(1);
-        Thread worker = new Thread(() -> {
-            try {
-                load();
-            } finally {
-                s.c().backgroundWork(-1);
-            }
-        }, "URLImage");
+        Thread worker = new Thread(s.c().backgroundTask(this::load), "URLImage");
         worker.setDaemon(true);
         worker.start();
     }

@@ -29,14 +29,7 @@ public class h_2 {
 
     /** startThread: runs the task off the EDT. */
     public static void b(Runnable task) {
-        s.c().backgroundWork(1);
-        Thread worker = new Thread(() -> {
-            try {
-                task.run();
-            } finally {
-                s.c().backgroundWork(-1);
-            }
-        }, "background");
+        Thread worker = new Thread(s.c().backgroundTask(task), "background");
         worker.setDaemon(true);
         worker.start();
     }

@@ -143,9 +143,16 @@ public class s {
         waitingForUser.addAndGet(delta);
     }
 
-    /** Work off the EDT (a network request) begins (+1) or ends (-1). */
-    public void backgroundWork(int delta) {
-        backgroundWork.addAndGet(delta);
+    /** Work off the EDT (a request, a worker's task): counted from now until the returned task ends. */
+    public Runnable backgroundTask(Runnable task) {
+        backgroundWork.incrementAndGet();
+        return () -> {
+            try {
+                task.run();
+            } finally {
+                backgroundWork.decrementAndGet();
+            }
+        };
     }
 
     /**
