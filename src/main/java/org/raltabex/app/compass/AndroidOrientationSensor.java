@@ -19,7 +19,6 @@ public class AndroidOrientationSensor implements SensorEventListener {
 	private final Logger log = Logger.forObject(this);
     private final float[] angles = new float[3];
     private final float[] rotationMatrix = new float[4 * 4];
-    private final float[] orientationMatrix = new float[4 * 4];
     private final float[] radians = new float[3];
     /**
      * Added to roll only: -90 when the natural orientation is landscape, otherwise 0.
