@@ -122,8 +122,8 @@ public class AndroidPlatform implements KeyValueStore {
         return true;
     }
 
-    public void showAthanNotification(int soundKey, String label, String text) {
-        AthanService.updateWidget(context, soundKey, label, text);
+    public void updateWidget(int cityId, String cityName, String serializedModel) {
+        AthanService.updateWidget(context, cityId, cityName, serializedModel);
     }
 
     /**

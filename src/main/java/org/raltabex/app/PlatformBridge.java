@@ -16,7 +16,7 @@ public interface PlatformBridge extends b_2, KeyValueStore, AlarmScheduler {
      */
     void onStart();
 
-    void showAthanNotification(int notificationId, String time, String soundKey);
+    void updateWidget(int cityId, String cityName, String serializedModel);
 
     void tapComponent(al component);
 

@@ -35,8 +35,8 @@ public class PlatformDelegate implements PlatformBridge {
     }
 
     @Override
-    public void showAthanNotification(int soundKey, String label, String text) {
-        delegate.showAthanNotification(soundKey, label, text);
+    public void updateWidget(int cityId, String cityName, String serializedModel) {
+        delegate.updateWidget(cityId, cityName, serializedModel);
     }
 
     @Override

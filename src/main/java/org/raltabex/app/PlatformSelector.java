@@ -64,8 +64,8 @@ public class PlatformSelector extends ChunkedStorage implements PlatformBridge {
     }
 
     @Override
-    public void showAthanNotification(int athanKey, String label, String text) {
-        platform.showAthanNotification(athanKey, label, text);
+    public void updateWidget(int cityId, String cityName, String serializedModel) {
+        platform.updateWidget(cityId, cityName, serializedModel);
     }
 
     @Override
@@ -152,7 +152,7 @@ public class PlatformSelector extends ChunkedStorage implements PlatformBridge {
         }
 
         @Override
-        public void showAthanNotification(int athanKey, String label, String text) {
+        public void updateWidget(int cityId, String cityName, String serializedModel) {
             // no-op in simulator
         }
 

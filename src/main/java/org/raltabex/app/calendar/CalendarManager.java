@@ -332,7 +332,7 @@ public class CalendarManager {
         // Negative ids mark placeholder models, such as the one readStoredModel starts with.
         if (model.getId() >= 0) { //do not save dummy models
             final String serialized = serializeModel(model);
-            activity.showAthanNotification(model.getId(), model.getName(), serialized);
+            activity.updateWidget(model.getId(), model.getName(), serialized);
         }
     }
 
