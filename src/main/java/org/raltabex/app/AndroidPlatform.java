@@ -53,7 +53,7 @@ public class AndroidPlatform implements KeyValueStore {
         AthanService.cancelAlarm(context, soundKey);
     }
 
-    public String getAthanState() {
+    public String describeAlarms() {
         return AthanService.describeAlarms(context);
     }
 

@@ -89,8 +89,8 @@ public class PlatformDelegate implements PlatformBridge {
     }
 
     @Override
-    public String getTag() {
-        return delegate.getAthanState();
+    public String describeAlarms() {
+        return delegate.describeAlarms();
     }
 
 }

@@ -74,8 +74,8 @@ public class PlatformSelector extends ChunkedStorage implements PlatformBridge {
     }
 
     @Override
-    public String getTag() {
-        return platform.getTag();
+    public String describeAlarms() {
+        return platform.describeAlarms();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class PlatformSelector extends ChunkedStorage implements PlatformBridge {
         }
 
         @Override
-        public String getTag() {
+        public String describeAlarms() {
             return "NA";
         }
 

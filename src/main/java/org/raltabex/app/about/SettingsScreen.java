@@ -83,7 +83,7 @@ public class SettingsScreen {
                 logger.logInfo("takvim: ");
                 logger.logInfo("" + parent.getMenu().getModel());
                 logger.logInfo("alarm state: ");
-                logger.logInfo(MainApp.getNativeBridge().getTag());
+                logger.logInfo(MainApp.getNativeBridge().describeAlarms());
                 logger.logInfo("device meta: ");
                 MainApp.logDeviceInfo();
                 // Collects settings, menu, alarm state and device info in the log before it is

@@ -16,7 +16,7 @@ public interface AlarmScheduler {
 
     void cancel(int vakitIndex);
 
-    String getTag();
+    String describeAlarms();
 
     class DefaultScheduler implements AlarmScheduler {
         private final Logger logger = Logger.forObject(this);
@@ -48,8 +48,8 @@ public interface AlarmScheduler {
         }
 
         @Override
-        public String getTag() {
-            return MainApp.getNativeBridge().getTag();
+        public String describeAlarms() {
+            return MainApp.getNativeBridge().describeAlarms();
         }
 
     }
