@@ -9,28 +9,26 @@ import org.raltabex.picker.CalendarUtil;
 import org.raltabex.callback.Callback;
 
 /**
- * Reschedules one vakit alarm from a CalendarEntry. The constructor names are shifted: "time"
- * holds the offset in millis and "offset" holds the alarm-type index. Both are passed through
- * unchanged.
+ * Reschedules one vakit alarm from a CalendarEntry. The offset in millis and the alarm type are
+ * passed through unchanged.
  */
 final class AlarmCallback implements Callback {
 	private final Calendar calendar;
 	private final int index;
 	private final PlatformBridge target;
-	private final long time;
-	private final int offset;
+	private final long offsetMillis;
+	private final int alarmType;
 
-	private AlarmCallback(Calendar calendar, int index, PlatformBridge target, long time, int offset) {
+	private AlarmCallback(Calendar calendar, int index, PlatformBridge target, long offsetMillis, int alarmType) {
 		this.calendar = calendar;
 		this.index = index;
 		this.target = target;
-		this.time = time;
-		this.offset = offset;
+		this.offsetMillis = offsetMillis;
+		this.alarmType = alarmType;
 	}
 
-	public static Callback create(Calendar calendar, int index, PlatformBridge target, long time, int offset) {
-		AlarmCallback callback = new AlarmCallback(calendar, index, target, time, offset);
-		return callback;
+	public static Callback create(Calendar calendar, int index, PlatformBridge target, long offsetMillis, int alarmType) {
+		return new AlarmCallback(calendar, index, target, offsetMillis, alarmType);
 	}
 
 	@Override
@@ -43,6 +41,6 @@ final class AlarmCallback implements Callback {
 		CalendarUtil.truncateToDay(calendar);
 		VakitTime time = entry.getTime(index);
 		CalendarUtil.setHourMinute(calendar, time.getHour(), time.getMinute());
-		target.schedule(index, calendar.getTime().getTime(), this.time, offset);
+		target.schedule(index, calendar.getTime().getTime(), offsetMillis, alarmType);
 	}
 }
