@@ -45,12 +45,12 @@ public class AndroidPlatform implements KeyValueStore {
         // no-op
     }
 
-    public void scheduleAthanAlarm(int soundKey, long time, long interval, int code) {
-        AthanService.scheduleAdhan(context, soundKey, time, interval, code);
+    public void scheduleAthanAlarm(int vakitIndex, long adhanTime, long offsetMillis, int alarmType) {
+        AthanService.scheduleAdhan(context, vakitIndex, adhanTime, offsetMillis, alarmType);
     }
 
-    public void cancelAthanAlarm(int soundKey) {
-        AthanService.cancelAlarm(context, soundKey);
+    public void cancelAthanAlarm(int vakitIndex) {
+        AthanService.cancelAlarm(context, vakitIndex);
     }
 
     public String describeAlarms() {

@@ -79,13 +79,13 @@ public class PlatformDelegate implements PlatformBridge {
      * Bridge method names are mapped to their AndroidPlatform alarm counterparts here.
      */
     @Override
-    public void schedule(int athanKey, long time, long interval, int athanCode) {
-        delegate.scheduleAthanAlarm(athanKey, time, interval, athanCode);
+    public void schedule(int vakitIndex, long gmtMillis, long offsetMillis, int alarmType) {
+        delegate.scheduleAthanAlarm(vakitIndex, gmtMillis, offsetMillis, alarmType);
     }
 
     @Override
-    public void cancel(int key) {
-        delegate.cancelAthanAlarm(key);
+    public void cancel(int vakitIndex) {
+        delegate.cancelAthanAlarm(vakitIndex);
     }
 
     @Override

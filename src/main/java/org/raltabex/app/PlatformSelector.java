@@ -59,8 +59,8 @@ public class PlatformSelector extends ChunkedStorage implements PlatformBridge {
     }
 
     @Override
-    public void schedule(int athanKey, long time, long interval, int athanCode) {
-        platform.schedule(athanKey, time, interval, athanCode);
+    public void schedule(int vakitIndex, long gmtMillis, long offsetMillis, int alarmType) {
+        platform.schedule(vakitIndex, gmtMillis, offsetMillis, alarmType);
     }
 
     @Override
@@ -69,8 +69,8 @@ public class PlatformSelector extends ChunkedStorage implements PlatformBridge {
     }
 
     @Override
-    public void cancel(int key) {
-        platform.cancel(key);
+    public void cancel(int vakitIndex) {
+        platform.cancel(vakitIndex);
     }
 
     @Override
@@ -137,12 +137,12 @@ public class PlatformSelector extends ChunkedStorage implements PlatformBridge {
         }
 
         @Override
-        public void schedule(int athanKey, long time, long interval, int athanCode) {
+        public void schedule(int vakitIndex, long gmtMillis, long offsetMillis, int alarmType) {
             // no-op in simulator
         }
 
         @Override
-        public void cancel(int key) {
+        public void cancel(int vakitIndex) {
             // no-op in simulator
         }
 

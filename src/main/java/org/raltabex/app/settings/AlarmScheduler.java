@@ -12,7 +12,7 @@ import org.raltabex.picker.Logger;
  * untouched.
  */
 public interface AlarmScheduler {
-    void schedule(int vakitIndex, long gmtMillis, long offsetMillis, int alarmTypeVakitIndex);
+    void schedule(int vakitIndex, long gmtMillis, long offsetMillis, int alarmType);
 
     void cancel(int vakitIndex);
 
@@ -27,18 +27,18 @@ public interface AlarmScheduler {
         }
 
         @Override
-        public void schedule(int vakitIndex, long gmtMillis, long offsetMillis, int alarmTypeVakitIndex) {
+        public void schedule(int vakitIndex, long gmtMillis, long offsetMillis, int alarmType) {
             // Cancels whatever alarm this index already has before setting the new one.
             cancel(vakitIndex);
             PlatformBridge bridge = MainApp.getNativeBridge();
-            bridge.schedule(vakitIndex, gmtMillis, offsetMillis, alarmTypeVakitIndex);
+            bridge.schedule(vakitIndex, gmtMillis, offsetMillis, alarmType);
             // This Calendar is handed to the callback and reused on every run, so it must not be
             // shared elsewhere.
             Calendar cal = Calendar.getInstance();
             // When gmtMillis is reached, the callback schedules the same index again from the
             // day's own time.
             manager.getModel().forEachAfter(gmtMillis,
-                    AlarmCallback.create(cal, vakitIndex, bridge, offsetMillis, alarmTypeVakitIndex));
+                    AlarmCallback.create(cal, vakitIndex, bridge, offsetMillis, alarmType));
         }
 
         @Override
