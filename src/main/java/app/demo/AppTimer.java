@@ -58,8 +58,8 @@ public class AppTimer {
 		calendar.setTime(new Date(time));
 		logger.logDebug("initializing application timer with: " + org.raltabex.picker.FormatUtil.formatDateTime(currentTime()));
 
-		int cityId = application.localization.getVakitLocation();
-		String cityName = application.localization.getVakitLocationName();
+		int cityId = application.appSettings.getVakitLocation();
+		String cityName = application.appSettings.getVakitLocationName();
 		// A model is requested only when none is loaded and a city is known (-1 means none). Until
 		// MarkReadyTask or, after a failure, ClearReadyTask runs, ready stays false and ticks do
 		// not advance the clock; once ready, a tick without a model requests it again.
@@ -123,8 +123,8 @@ public class AppTimer {
 			// current city.
 			ready = timeSource.updateTime(time);
 			if (!ready || refreshPending) {
-				int cityId = application.localization.getVakitLocation();
-				String cityName = application.localization.getVakitLocationName();
+				int cityId = application.appSettings.getVakitLocation();
+				String cityName = application.appSettings.getVakitLocationName();
 				// With no city (-1) nothing is requested. ready is set back to true at once, so
 				// ticks keep going.
 				if (cityId != -1) {

@@ -91,7 +91,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
 
         f_2.d(false);
 
-        // Must be created here, because getMainFormName reads appContext.localization right after
+        // Must be created here, because getMainFormName reads appContext.appSettings right after
         // the theme loads.
         appContext = new AppServices(theme);
         this.enabled = h_2.j();
@@ -110,8 +110,8 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         // The dummy path fixes location 42 and builds a dummy model with 5, so no real location
         // data is needed.
         if(MainApp.config.useDummyLocation) {
-            appContext.localization.setVakitLocation(42);
-            appContext.localization.setVakitLocationName("dummyLoc");
+            appContext.appSettings.setVakitLocation(42);
+            appContext.appSettings.setVakitLocationName("dummyLoc");
             menu = new CalendarManager(CalendarModel.createDummyModel(5), true, MainApp.getNativeBridge());
         } else {
             menu = new CalendarManager();
@@ -134,7 +134,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
     protected String getMainFormName() {
         // With no language stored yet, the language picker comes first. Once a language is set,
         // showCurrentScreen resolves to the normal main form.
-        return appContext.localization.getLanguage() == null ?
+        return appContext.appSettings.getLanguage() == null ?
                 "IntroLangSelect"
                 :
                 super.getMainFormName();
@@ -174,7 +174,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         tabs = getTabs(f);
         mainMenu = new ImportantDatesManager(this);
 
-        AlarmScreen.initialize(menu, appContext.localization);
+        AlarmScreen.initialize(menu, appContext.appSettings);
 
         navBar = new PrayerBanner(c()).bindComponent(this, f);
 
@@ -274,7 +274,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
             Map<Language, String> allnames = CollectionUtils.mapOf(new Pair[] {Pair.of(Language.GERMAN, "Deutsch"), Pair.of(Language.TURKISH, "T\u00fcrk\u00e7e")});
             Map<Language, String> alltexts = CollectionUtils.mapOf(new Pair[] {Pair.of(Language.GERMAN, deText), Pair.of(Language.TURKISH, trText)});
 
-            Language l1 = appContext.localization.getLanguage();
+            Language l1 = appContext.appSettings.getLanguage();
             Language l2 = l1 == Language.GERMAN ?
                     Language.TURKISH
                     :
@@ -312,7 +312,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
     }
 
     public AppSettings getSettings() {
-        return appContext.localization;
+        return appContext.appSettings;
     }
 
     public CalendarManager getMenu() {

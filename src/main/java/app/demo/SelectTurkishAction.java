@@ -19,7 +19,7 @@ final class SelectTurkishAction implements com.codename1.z.b.b_2 {
 
     @Override
     public void a(com.codename1.z.b.a_2 evt) {
-        screen.appContext.localization.setLanguage(Language.TURKISH);
+        screen.appContext.appSettings.setLanguage(Language.TURKISH);
         screen.showCurrentScreen();
     }
 }

@@ -10,13 +10,13 @@ import org.raltabex.app.settings.AppSettings;
  */
 public class AppServices {
 
-    public final e storage;
-    public final MonthNames timesRepository;
-    public final AppSettings localization;
+    public final e resources;
+    public final MonthNames monthNames;
+    public final AppSettings appSettings;
 
-    public AppServices(e storage) {
-        this.storage = storage;
-        timesRepository = new MonthNames(storage);
-        localization = new AppSettings(storage);
+    public AppServices(e resources) {
+        this.resources = resources;
+        monthNames = new MonthNames(resources);
+        appSettings = new AppSettings(resources);
     }
 }

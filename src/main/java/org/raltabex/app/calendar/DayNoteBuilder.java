@@ -96,7 +96,7 @@ public class DayNoteBuilder extends ComponentBinder<DayNoteBuilder, e> {
 		AppServices context = ((IntroForm) stateMachine).getContext();
 		// A null date keeps any earlier date text.
 		if (date != null) {
-			Language language = context.localization.getLanguage();
+			Language language = context.appSettings.getLanguage();
 			// For day 5 in March this gives "5. <month>" in German and "5 <month>" in Turkish.
 			String dayOfMonth = ""+date.get(Calendar.DAY_OF_MONTH);
 			// GERMAN: append a '.' to the end of the number (number, DOT, monthname)
@@ -104,7 +104,7 @@ public class DayNoteBuilder extends ComponentBinder<DayNoteBuilder, e> {
 				dayOfMonth += ".";
 			}
 			// Calendar.MONTH is 0-based while getGregorianMonth expects 1..12.
-			String month = context.timesRepository.getGregorianMonth(language, date.get(Calendar.MONTH) + 1);
+			String month = context.monthNames.getGregorianMonth(language, date.get(Calendar.MONTH) + 1);
 			// The date is read only when the share text is rebuilt. Call setDate before setNote or
 			// setNoteFromHtml so the date shows in it.
 			dateText = "";

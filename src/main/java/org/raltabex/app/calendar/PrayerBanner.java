@@ -350,7 +350,7 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 	 * a bar and a non-breaking space.
 	 */
 	String buildText(Calendar base, int[] hijri) {
-		final Language locale = settings.localization.getLanguage();		
+		final Language locale = settings.appSettings.getLanguage();		
 		String day = "" + base.get(Calendar.DAY_OF_MONTH);
 		if(!legacyDateFormat && locale == Language.GERMAN) {
 			day += ".";
@@ -359,11 +359,11 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		int monthIdx = base.get(Calendar.MONTH) + 1;		
 		String month = legacyDateFormat ?
 				"" + monthIdx :
-				settings.timesRepository.getGregorianMonth(locale, monthIdx);
+				settings.monthNames.getGregorianMonth(locale, monthIdx);
 		int year = base.get(Calendar.YEAR);
 		String suffix = "";
 		if(hijri != null) {
-			suffix = " |\u00A0" + hijri[0] + " " + settings.timesRepository.getHijriMonth(locale, hijri[1], legacyDateFormat) + " " + hijri[2];
+			suffix = " |\u00A0" + hijri[0] + " " + settings.monthNames.getHijriMonth(locale, hijri[1], legacyDateFormat) + " " + hijri[2];
 		} 
 		
 		String lastSpacer = legacyDateFormat ? "." : " ";
