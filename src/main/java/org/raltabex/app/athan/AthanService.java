@@ -50,9 +50,9 @@ public class AthanService extends Service {
     private static final String TAG = AthanService.class.getName();
 
     /**
-     * Key-value store for cached prayer data, not an alarm scheduler.
+     * Key-value store for cached prayer data.
      */
-    private final ChunkedStorage scheduler = new ChunkedStorage(new AndroidPlatform(this));
+    private final ChunkedStorage store = new ChunkedStorage(new AndroidPlatform(this));
 
     private static void initCn1(Context context) {
         // Only sets the CN1 context when there is none or it is this service, so an existing
@@ -67,7 +67,7 @@ public class AthanService extends Service {
         }
     }
 
-    private static KeyValueStore createScheduler(Context context) {
+    private static KeyValueStore createStore(Context context) {
         return new ChunkedStorage(new AndroidPlatform(context));
     }
 
@@ -162,7 +162,7 @@ public class AthanService extends Service {
             // Seek forward until the next prayer time that is not in the past
             long seekTime = adhanTime + 5;
             do {
-                seekTime = PrayerCache.getCachedValue(scheduler, alarmId, seekTime + 5);
+                seekTime = PrayerCache.getCachedValue(store, alarmId, seekTime + 5);
             } while (0 <= seekTime && seekTime < now);
             long nextAdhan = seekTime;
             // With no cached future time, the model is refreshed instead of scheduling.
@@ -170,10 +170,10 @@ public class AthanService extends Service {
                 scheduleAdhan(this, alarmId, nextAdhan, adhanOffset, alarmType);
             } else {
                 Log.d(TAG, "no next alarm for " + alarmId + " ?");
-                refreshModel(this, scheduler);
+                refreshModel(this, store);
             }
         } else if ("requestModelRefresh".equals(command)) {
-            refreshModel(this, scheduler);
+            refreshModel(this, store);
         }
     }
 
@@ -227,9 +227,9 @@ public class AthanService extends Service {
     }
 
     private void showAlarmNotification(int alarmId, long actualAdhanTime) {
-        String langPrefix = scheduler.get("Lang");
-        String city = scheduler.get("takvimModelLoc");
-        String vakitName = scheduler.get(PrayerCache.buildKey(alarmId, langPrefix));
+        String langPrefix = store.get("Lang");
+        String city = store.get("takvimModelLoc");
+        String vakitName = store.get(PrayerCache.buildKey(alarmId, langPrefix));
         String timeStr = PrayerCache.formatDate(actualAdhanTime);
         int iconRes = getResources().getIdentifier("ic_stat_notify", "drawable", getApplicationInfo().packageName);
         Intent intent = new Intent(this, Receiver.class);
@@ -312,11 +312,11 @@ public class AthanService extends Service {
      */
     private static long[] refreshSchedule(Context context) {
         AthanService.initCn1(context);
-        KeyValueStore scheduler = AthanService.createScheduler(context);
+        KeyValueStore store = AthanService.createStore(context);
         long now = System.currentTimeMillis();
         long[] timings = new long[PrayerType.count()];
         for (int i = PrayerType.firstIndex(); i < PrayerType.count(); i++) {
-            long vakitTime = PrayerCache.getCachedTime(scheduler, i, now);
+            long vakitTime = PrayerCache.getCachedTime(store, i, now);
             timings[i] = vakitTime;
         }
         Takvim.requestUpdate(context);
@@ -338,9 +338,9 @@ public class AthanService extends Service {
         return timings;
     }
 
-    private static void refreshModel(Context context, KeyValueStore m) {
+    private static void refreshModel(Context context, KeyValueStore store) {
         Log.d(TAG, "trying to refresh model");
-        int status = PrayerCache.fetchStatus(m);
+        int status = PrayerCache.fetchStatus(store);
         Log.d(TAG, "result of model refresh: " + status);
         // 0: nothing new. 1: new data, so update the widget and reschedule. 2: retry in a minute.
         // Other values are ignored.
@@ -350,9 +350,9 @@ public class AthanService extends Service {
                 break;
             case 1:
                 updateWidget(context,
-                        PrayerCache.getCacheIndex(m),
-                        PrayerCache.getCacheName(m),
-                        PrayerCache.getCacheString(m));
+                        PrayerCache.getCacheIndex(store),
+                        PrayerCache.getCacheName(store),
+                        PrayerCache.getCacheString(store));
                 rescheduleAll(context);
                 break;
             case 2:
@@ -405,11 +405,11 @@ public class AthanService extends Service {
         // 1.5 days = 129,600,000 ms. A cached time beyond this triggers a model refresh.
         long upper = (long) (1.5 * 24 * 3600 * 1000);
         AthanService.initCn1(context);
-        KeyValueStore s = AthanService.createScheduler(context);
+        KeyValueStore store = AthanService.createStore(context);
         SharedPreferences prefs = PreferencesHolder.get(context);
         for (int i = PrayerType.firstIndex(); i < PrayerType.count(); i++) {
             if (prefs.getBoolean("adhanCall_" + i, false)) {
-                long adhanTime = PrayerCache.getCachedValue(s, i, now);
+                long adhanTime = PrayerCache.getCachedValue(store, i, now);
                 long adhanOffset = prefs.getLong("adhanOffset_" + i, -1);
                 int adhanType = prefs.getInt("adhanType _" + i, -1);
                 if (0 <= adhanTime && adhanTime <= (now + upper)) {
@@ -426,7 +426,7 @@ public class AthanService extends Service {
             }
         }
         if (needsRefresh) {
-            refreshModel(context, s);
+            refreshModel(context, store);
         }
     }
 
