@@ -20,10 +20,10 @@ public class AlarmScheduler {
     }
 
     /**
-     * campaignId is not used. Every alarm is RTC_WAKEUP: triggerAt is wall-clock epoch
+     * type is not used. Every alarm is RTC_WAKEUP: triggerAt is wall-clock epoch
      * milliseconds, and the device is woken.
      */
-    public void set(int campaignId, long triggerAt, PendingIntent intent) {
+    public void set(int type, long triggerAt, PendingIntent intent) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Exact alarm that also fires in doze mode
             alarmManager.setExactAndAllowWhileIdle(alarmType, triggerAt, intent);
