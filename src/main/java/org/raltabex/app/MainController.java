@@ -39,7 +39,7 @@ public class MainController {
 
     private static com.codename1.z.p westPanel;
     private static com.codename1.z.f_2 backButton;
-    private static com.codename1.z.m logoLabel;
+    private static com.codename1.z.m logoCommand;
     private static ShareButton shareButton;
 
     static g pendingTimer;
@@ -48,7 +48,7 @@ public class MainController {
 
     static final Logger log = Logger.forClass(MainController.class);
     public static int fontSize = com.codename1.z.h_2.a(3.5F);
-    private static com.codename1.z.n currentForm = null;
+    private static com.codename1.z.n logOpenerComponent = null;
     /**
      * There is at most one task per host, and a later putPendingTask replaces the earlier one. The
      * pair holds the result code the task is bound to and the action a back press runs.
@@ -71,7 +71,7 @@ public class MainController {
         MainController.toolbar.a_("MainHeader");
         MainController.toolbar.e(true);
         MainController.toolbar.b((String) null);
-        MainController.logoLabel = MainController.toolbar.a("", resources.e("IGMG_Logo_Startseite.png"), BackListener.getInstance());
+        MainController.logoCommand = MainController.toolbar.a("", resources.e("IGMG_Logo_Startseite.png"), LogoTapListener.getInstance());
         MainController.views = views;
         // The share button is shown only for these hosts, and only when selectView finds a
         // matching task.
@@ -148,9 +148,9 @@ public class MainController {
      * Only the last component is remembered. A call with that same component adds nothing, but
      * switching back to an earlier one attaches another listener.
      */
-    static void setCurrentForm(com.codename1.z.n currentForm) {
-        if (currentForm != MainController.currentForm) {
-            currentForm.c(new ThrottledLocationListener(5) {
+    static void attachLogOpener(com.codename1.z.n component) {
+        if (component != MainController.logOpenerComponent) {
+            component.c(new ThrottledLocationListener(5) {
                 @Override
                 protected void onThrottled(int x, int y) {
                     // The form captured here is the one the close button returns to.
@@ -161,7 +161,7 @@ public class MainController {
                     com.codename1.z.p label = com.codename1.z.e.b_2.a(new com.codename1.z.n[]{new com.codename1.g.m(Logger.readLogFile(), "Font_OpenSansLightSmall")});
                     label.O(true);
 
-                    com.codename1.z.f_2 closeButton = new com.codename1.z.f_2(com.codename1.z.m.a("back", null, OpenLogListener.create(previousForm)));
+                    com.codename1.z.f_2 closeButton = new com.codename1.z.f_2(com.codename1.z.m.a("back", null, CloseLogListener.create(previousForm)));
                     ComponentUtil.setBorderStyle(closeButton, 3, (byte) 0, com.codename1.z.h_2.c() / 2);
 
                     logForm.b((Object) "North", (com.codename1.z.n) closeButton);
@@ -170,7 +170,7 @@ public class MainController {
                 }
             });
 
-            MainController.currentForm = currentForm;
+            MainController.logOpenerComponent = component;
         }
     }
 
@@ -217,7 +217,7 @@ public class MainController {
     public static void setTitle(String title) {
         boolean hasTitle = (title != null);
 
-        toolbar.b(logoLabel).H(hasTitle);
+        toolbar.b(logoCommand).H(hasTitle);
         toolbar.b(title);
         toolbar.ce();
     }
