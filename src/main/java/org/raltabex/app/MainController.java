@@ -47,7 +47,7 @@ public class MainController {
     private static PickerListener uiListener;
 
     static final Logger log = Logger.forClass(MainController.class);
-    public static int fontSize = com.codename1.z.h_2.a(3.5F);
+    public static int edgeInset = com.codename1.z.h_2.a(3.5F);
     private static com.codename1.z.n logOpenerComponent = null;
     /**
      * There is at most one task per host, and a later putPendingTask replaces the earlier one. The
@@ -139,7 +139,7 @@ public class MainController {
         tabContainer.e(false);
 
         if (introForm.isIphoneX()) {
-            tabContainer.B().ab().j(fontSize);
+            tabContainer.B().ab().j(edgeInset);
             form.dx().ab().i(4);
         }
     }

@@ -60,7 +60,7 @@ public class OrientationHandler extends SensorTracker {
 
             if (intro != null && intro.isIphoneX()) {
                 // extra spacing on iPhone X screens
-                final int spinnerOffset = MainController.fontSize;
+                final int spinnerOffset = MainController.edgeInset;
                 pickerContainer.getView().ab().k(spinnerOffset);
                 pickerContainer.getView().ab().l(spinnerOffset);
             }

@@ -22,7 +22,7 @@ public class LandscapeReader extends x {
 	/**
 	 * On iOS the title container is padded by the font size; elsewhere there is no inset.
 	 */
-	private final int topInset = MainApp.isIos() ? MainController.fontSize : 0; 
+	private final int topInset = MainApp.isIos() ? MainController.edgeInset : 0; 
 	private g<aa> imageSource;
 	private ae titleLabel;
 	PageViewer viewer;

@@ -54,7 +54,7 @@ public class QuranPage {
     this.sectionKey = sectionKey;
     // The padding is the font size on iOS and 0 elsewhere. It is added to the marker height and
     // the landscape title offset.
-    pad = MainApp.isIos() ? MainController.fontSize : 0;
+    pad = MainApp.isIos() ? MainController.edgeInset : 0;
 
     this.root = container;
     translator = host.getSettings().getLanguage();

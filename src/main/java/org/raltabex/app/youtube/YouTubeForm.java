@@ -107,7 +107,7 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 		// three must agree.
 		int footer;
 		if (MainApp.getTheme().isIphoneX()) {
-			footer = MainController.fontSize * 2;
+			footer = MainController.edgeInset * 2;
 		} else if (MainApp.isIos()) {
 			footer = h_2.a(3.5f);
 		} else {
