@@ -124,7 +124,7 @@ public class MainController {
         // Membership in this set gives the boolean passed to tabContainer.d. The call below sets
         // the starting value, and ViewChangeListener sets it again on every switch.
         Set<CalendarHost> hosts = new HashSet<CalendarHost>(Arrays.asList(arr));
-        CollectionUtils.forEachEntry(views, ViewPaintCallback.create(tabContainer));
+        CollectionUtils.forEachEntry(views, PressTrackerCallback.create(tabContainer));
 
         // With these starting values, -1, 0 and null, ReselectListener never treats the first
         // event as a reselect or as a repeat.
@@ -132,8 +132,8 @@ public class MainController {
         Holder lastTime = Holder.of(0L);
         Holder lastSource = Holder.of(null);
 
-        com.codename1.z.g_2 root = ((ao) tabContainer.B().z(0)).cu();
-        root.a(ReselectListener.create(root, lastSource, lastTime, lastIndex, views, tabContainer));
+        com.codename1.z.g_2 group = ((ao) tabContainer.B().z(0)).cu();
+        group.a(ReselectListener.create(group, lastSource, lastTime, lastIndex, views, tabContainer));
         tabContainer.a(ViewChangeListener.create(views, form, screen, hosts, tabContainer));
         tabContainer.d(hosts.contains(views.get(tabContainer.w())));
         tabContainer.e(false);
@@ -271,11 +271,11 @@ public class MainController {
 
     /**
      * pendingTimer is shared by all trackers, so only the first drag while no timer runs records
-     * wasEditing.
+     * wasSwipeEnabled.
      */
     static class PressTracker implements com.codename1.z.b.h {
         private long lastDragTime;
-        boolean wasEditing;
+        boolean wasSwipeEnabled;
         final av target;
 
         public PressTracker(av tabs) {
@@ -290,7 +290,7 @@ public class MainController {
                 lastDragTime = System.currentTimeMillis();
 
                 if (MainController.pendingTimer == null) {
-                    wasEditing = target.E();
+                    wasSwipeEnabled = target.E();
                     target.d(false);
                     MainController.pendingTimer = g.a(50, true, PressEndRunnable.create(this));
                 }
@@ -301,7 +301,7 @@ public class MainController {
          * True until 150 ms after the last vertical drag. For example, a drag at t=1000 stays
          * recent through t=1150.
          */
-        public boolean isRecentPress() {
+        public boolean isRecentDrag() {
             long time = System.currentTimeMillis();
             long min = 150L;
 

@@ -13,12 +13,12 @@ final class PressEndRunnable implements Runnable {
 
     /**
      * Until no vertical drag has occurred for 150 ms, this does nothing. After that it restores
-     * wasEditing and clears pendingTimer so a new drag can start a new one.
+     * wasSwipeEnabled and clears pendingTimer so a new drag can start a new one.
      */
     @Override
     public void run() {
-        if (!tracker.isRecentPress()) {
-            tracker.target.d(tracker.wasEditing);
+        if (!tracker.isRecentDrag()) {
+            tracker.target.d(tracker.wasSwipeEnabled);
             MainController.pendingTimer.a();
             MainController.pendingTimer = null;
         }

@@ -12,29 +12,29 @@ import org.raltabex.picker.Holder;
  * carry state between events and are shared with initialize.
  */
 final class ReselectListener implements com.codename1.z.b.b_2 {
-    private final com.codename1.z.g_2 form;
+    private final com.codename1.z.g_2 group;
     private final Holder lastSource;
     private final Holder lastTime;
     private final Holder lastIndex;
     private final Map views;
-    private final av view;
+    private final av tabs;
 
-    private ReselectListener(com.codename1.z.g_2 form, Holder lastSource, Holder lastTime, Holder lastIndex, Map views, av view) {
-        this.form = form;
+    private ReselectListener(com.codename1.z.g_2 group, Holder lastSource, Holder lastTime, Holder lastIndex, Map views, av tabs) {
+        this.group = group;
         this.lastSource = lastSource;
         this.lastTime = lastTime;
         this.lastIndex = lastIndex;
         this.views = views;
-        this.view = view;
+        this.tabs = tabs;
     }
 
-    public static com.codename1.z.b.b_2 create(com.codename1.z.g_2 form, Holder lastSource, Holder lastTime, Holder lastIndex, Map views, av view) {
-        return new ReselectListener(form, lastSource, lastTime, lastIndex, views, view);
+    public static com.codename1.z.b.b_2 create(com.codename1.z.g_2 group, Holder lastSource, Holder lastTime, Holder lastIndex, Map views, av tabs) {
+        return new ReselectListener(group, lastSource, lastTime, lastIndex, views, tabs);
     }
 
     @Override
     public void a(com.codename1.z.b.a_2 ev) {
-        int index = form.c();
+        int index = group.c();
         long time = System.currentTimeMillis();
         Object source = ev.j();
 
@@ -49,8 +49,8 @@ final class ReselectListener implements com.codename1.z.b.b_2 {
             // the next event is still compared with the last accepted one.
             if (((Integer) lastIndex.value) == index) {
                 MainController.log.logDebug("reselected view");
-                // The host is found through view.w(), not through the index compared above.
-                CalendarHost host = (CalendarHost) views.get(view.w());
+                // The host is found through tabs.w(), not through the index compared above.
+                CalendarHost host = (CalendarHost) views.get(tabs.w());
 
                 if (host != null) {
                     host.onHide();

@@ -20,18 +20,18 @@ final class ViewChangeListener implements i {
     private final com.codename1.z.x root;
     private final SettingsScreen settingsScreen;
     private final Set hosts;
-    private final av form;
+    private final av tabs;
 
     private ViewChangeListener(Map views, com.codename1.z.x form, SettingsScreen screen, Set hosts, av tabs) {
         this.viewMap = views;
         this.root = form;
         this.settingsScreen = screen;
         this.hosts = hosts;
-        this.form = tabs;
+        this.tabs = tabs;
     }
 
-    public static i create(Map viewMap, com.codename1.z.x root, SettingsScreen settingsScreen, Set hosts, av form) {
-        return new ViewChangeListener(viewMap, root, settingsScreen, hosts, form);
+    public static i create(Map viewMap, com.codename1.z.x root, SettingsScreen settingsScreen, Set hosts, av tabs) {
+        return new ViewChangeListener(viewMap, root, settingsScreen, hosts, tabs);
     }
 
     @Override
@@ -55,24 +55,24 @@ final class ViewChangeListener implements i {
 
         // Items are disabled unless the next view is an instance of a registered type, which enables
         // them. A null next view matches none, so they are disabled.
-        boolean visible = true;
+        boolean disableItems = true;
         Class[] arr = SettingsScreen.registeredTypes;
 
         for (Class type : arr) {
             if (type.isInstance(nextView)) {
-                visible = false;
+                disableItems = false;
 
                 break;
             }
         }
 
-        if (visible) {
+        if (disableItems) {
             settingsScreen.setItemsEnabled(false);
         } else {
             settingsScreen.setItemsEnabled(true);
         }
 
-        form.d(hosts.contains(nextView));
+        tabs.d(hosts.contains(nextView));
         // Passing null makes selectView match against the next view's own result code.
         MainController.selectView(endIndex, null);
     }

@@ -8,15 +8,15 @@ import org.raltabex.callback.BiCallback;
 /**
  * Each host's root gets its own PressTracker on the shared tabs. A null root gets none.
  */
-final class ViewPaintCallback implements BiCallback {
-    private final av view;
+final class PressTrackerCallback implements BiCallback {
+    private final av tabs;
 
-    private ViewPaintCallback(av tabs) {
-        view = tabs;
+    private PressTrackerCallback(av tabs) {
+        this.tabs = tabs;
     }
 
     public static BiCallback create(av tabs) {
-        return new ViewPaintCallback(tabs);
+        return new PressTrackerCallback(tabs);
     }
 
     @Override
@@ -25,7 +25,7 @@ final class ViewPaintCallback implements BiCallback {
         com.codename1.z.p root = host.getContainer();
 
         if (root != null) {
-            root.a(new MainController.PressTracker(view));
+            root.a(new MainController.PressTracker(tabs));
         }
     }
 }
