@@ -147,27 +147,27 @@ public final class PrayerCache {
     }
 
     /**
-     * Opens the platform resource holding the sound file for the given key and locale.
+     * Opens the platform resource holding the sound file for the given alarm type and vakit.
      * 
-     * @param soundKey key of the sound
-     * @param locale Sub-code for language.
+     * @param alarmType type of the alarm
+     * @param vakitIndex the prayer whose ezan sound is used, see AppSettings.getSoundFile
      * @return stream over the resource bytes
      */
-    public static InputStream openLocalizedResource(int soundKey, Integer locale) {
-        String logKey = localizedKey(soundKey, locale);
-        byte[] resource = MainApp.getNativeBridge().readRawResource(logKey);
+    public static InputStream openLocalizedResource(int alarmType, Integer vakitIndex) {
+        String soundFile = localizedKey(alarmType, vakitIndex);
+        byte[] resource = MainApp.getNativeBridge().readRawResource(soundFile);
         return new ByteArrayInputStream(resource);
     }
 
-    public static String localizedKey(int soundKey, Integer locale) {
-        return AppSettings.getSoundFile(soundKey, locale);
+    public static String localizedKey(int alarmType, Integer vakitIndex) {
+        return AppSettings.getSoundFile(alarmType, vakitIndex);
     }
 
     /**
      * For example, buildKey(2, "de") gives "Vakit_2_de".
      */
-    public static String buildKey(int soundKey, String locale) {
-        return "Vakit_" + soundKey + "_" + locale;
+    public static String buildKey(int prayerIndex, String languageCode) {
+        return "Vakit_" + prayerIndex + "_" + languageCode;
     }
 
     /**
