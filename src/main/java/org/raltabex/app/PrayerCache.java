@@ -153,13 +153,13 @@ public final class PrayerCache {
      * @param vakitIndex the prayer whose ezan sound is used, see AppSettings.getSoundFile
      * @return stream over the resource bytes
      */
-    public static InputStream openLocalizedResource(int alarmType, Integer vakitIndex) {
-        String soundFile = localizedKey(alarmType, vakitIndex);
+    public static InputStream openSoundFile(int alarmType, Integer vakitIndex) {
+        String soundFile = getSoundFile(alarmType, vakitIndex);
         byte[] resource = MainApp.getNativeBridge().readRawResource(soundFile);
         return new ByteArrayInputStream(resource);
     }
 
-    public static String localizedKey(int alarmType, Integer vakitIndex) {
+    public static String getSoundFile(int alarmType, Integer vakitIndex) {
         return AppSettings.getSoundFile(alarmType, vakitIndex);
     }
 

@@ -180,7 +180,7 @@ public class AthanService extends Service {
     private void playAlarm(int alarmId, int alarmType) {
         // Stops any earlier sound before a new player replaces it.
         stopAlarm();
-        String customResName = PrayerCache.localizedKey(alarmType, alarmId);
+        String customResName = PrayerCache.getSoundFile(alarmType, alarmId);
         if (customResName == null) {
             Log.d(TAG, "can't play alarm type: " + alarmType);
         } else {

@@ -386,7 +386,7 @@ public class AlarmScreen extends com.codename1.z.x {
                 } else {
                     // The stream closes once the player is created. A NullPointerException, for
                     // example when vakit is still unset, is logged rather than thrown.
-                    try (InputStream stream = PrayerCache.openLocalizedResource(alarmType, Integer.valueOf(vakit.ordinal()))) {
+                    try (InputStream stream = PrayerCache.openSoundFile(alarmType, Integer.valueOf(vakit.ordinal()))) {
                         player = com.codename1.media.e.a(stream, "audio", ReloadRunnable.create(this));
                         player.B();
                         soundButton.a('\uE04F');
