@@ -48,7 +48,7 @@ public final class CoachmarkManager {
             // The holder is created empty and filled afterwards, so the task can be given a
             // reference to itself.
             final Holder<Runnable> task = Holder.of(null);
-            task.value = ReleaseRunnable.create(task);
+            task.value = ScheduleNextRunnable.create(task);
             task.value.run();
         }
     }
@@ -56,7 +56,7 @@ public final class CoachmarkManager {
     static void scheduleNext(Holder<Runnable> task) {
         // When the queue is empty, nothing is scheduled and the chain stops.
         if (!pending.isEmpty()) {
-            com.codename1.z.h_2.a(DelayedRunnable.create(task));
+            com.codename1.z.h_2.a(ShowNextRunnable.create(task));
         }
     }
 
@@ -71,7 +71,7 @@ public final class CoachmarkManager {
         final CoachmarkOverlay cm = new CoachmarkOverlay().bindEditor(sm, theme);
         cm.layoutAround(cmp);
         cm.setText(text);
-        cm.setOnDismiss(ChainedRunnable.create(cm, callback));
+        cm.setOnDismiss(DismissOverlayRunnable.create(cm, callback));
         com.codename1.z.p layer = cmp.bb().b(CoachmarkOverlay.class, true);
         layer.y("CoachmarkLayer");
         layer.a(new com.codename1.z.e.a_2());
@@ -115,7 +115,7 @@ public final class CoachmarkManager {
             abortButton = sm.getAbortButton(c);
             checkBox = sm.getCheckBox(c);
             layout = (com.codename1.z.e.e) c.i();
-            abortButton.a(BackDispatchListener.create(this));
+            abortButton.a(AbortListener.create(this));
             System.out.println("ENABLED: " + abortButton.bL());
             System.out.println("ENABLED: " + getView().bL());
         }
@@ -192,7 +192,7 @@ public final class CoachmarkManager {
 
         void setText(String text) {
             label.s(text);
-            com.codename1.z.h_2.a(ViewDispatchRunnable.create(this));
+            com.codename1.z.h_2.a(AdjustLabelRunnable.create(this));
         }
 
         static void adjustLabelStyle(CoachmarkOverlay cm) {

@@ -5,15 +5,15 @@ import org.raltabex.picker.Holder;
 /**
  * Carries the holder into a deferred call back into CoachmarkManager.
  */
-final class DelayedRunnable implements Runnable {
+final class ShowNextRunnable implements Runnable {
     private final Holder holder;
 
-    private DelayedRunnable(Holder holder) {
+    private ShowNextRunnable(Holder holder) {
         this.holder = holder;
     }
 
     public static Runnable create(Holder holder) {
-        return new DelayedRunnable(holder);
+        return new ShowNextRunnable(holder);
     }
 
     @Override

@@ -3,15 +3,15 @@ package org.raltabex.app;
 /**
  * Forwards each action event unchanged to the overlay's handler in CoachmarkOverlay.
  */
-final class BackDispatchListener implements com.codename1.z.b.b_2 {
+final class AbortListener implements com.codename1.z.b.b_2 {
     private final CoachmarkManager.CoachmarkOverlay overlay;
 
-    private BackDispatchListener(CoachmarkManager.CoachmarkOverlay overlay) {
+    private AbortListener(CoachmarkManager.CoachmarkOverlay overlay) {
         this.overlay = overlay;
     }
 
     public static com.codename1.z.b.b_2 create(CoachmarkManager.CoachmarkOverlay overlay) {
-        return new BackDispatchListener(overlay);
+        return new AbortListener(overlay);
     }
 
     @Override

@@ -3,17 +3,17 @@ package org.raltabex.app;
 /**
  * Defers a CoachmarkManager call that receives both the overlay and next when this runs.
  */
-final class ChainedRunnable implements Runnable {
+final class DismissOverlayRunnable implements Runnable {
     private final CoachmarkManager.CoachmarkOverlay overlay;
     private final Runnable next;
 
-    private ChainedRunnable(CoachmarkManager.CoachmarkOverlay overlay, Runnable next) {
+    private DismissOverlayRunnable(CoachmarkManager.CoachmarkOverlay overlay, Runnable next) {
         this.overlay = overlay;
         this.next = next;
     }
 
     public static Runnable create(CoachmarkManager.CoachmarkOverlay overlay, Runnable next) {
-        return new ChainedRunnable(overlay, next);
+        return new DismissOverlayRunnable(overlay, next);
     }
 
     @Override

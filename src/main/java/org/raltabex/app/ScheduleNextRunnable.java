@@ -5,15 +5,15 @@ import org.raltabex.picker.Holder;
 /**
  * Carries the holder into a deferred call back into CoachmarkManager.
  */
-final class ReleaseRunnable implements Runnable {
+final class ScheduleNextRunnable implements Runnable {
     private final Holder holder;
 
-    private ReleaseRunnable(Holder h) {
+    private ScheduleNextRunnable(Holder h) {
         holder = h;
     }
 
     public static Runnable create(Holder h) {
-        return new ReleaseRunnable(h);
+        return new ScheduleNextRunnable(h);
     }
 
     @Override
