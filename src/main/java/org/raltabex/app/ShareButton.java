@@ -22,9 +22,9 @@ public class ShareButton extends com.codename1.z.f_2 {
         source.aA().a(source, this, null);
     }
 
-    public ShareButton(com.codename1.z.aa style) {
+    public ShareButton(com.codename1.z.aa icon) {
         super.a_("ShareButton");
-        super.a(style);
+        super.a(icon);
         super.a(ShareButtonClickListener.create(this));
     }
 
