@@ -182,8 +182,8 @@ public class MainController {
      * Returns the action this replaces, or null. The host's view is re-checked with value in place
      * of the host's own result code.
      */
-    public static Runnable putPendingTask(CalendarHost host, Integer value, Runnable e) {
-        Pair<Integer, Runnable> previous = pendingTasks.put(host, Pair.of(value, e));
+    public static Runnable putPendingTask(CalendarHost host, Integer value, Runnable action) {
+        Pair<Integer, Runnable> previous = pendingTasks.put(host, Pair.of(value, action));
         selectView(CollectionUtils.keyOf(views, host), value);
         return (previous != null) ? previous.second : null;
     }
@@ -202,10 +202,10 @@ public class MainController {
      * it ran.
      */
     public static void goBack(CalendarHost host, boolean showPrompt) {
-        Pair<Integer, Runnable> e = pendingTasks.remove(currentView);
+        Pair<Integer, Runnable> task = pendingTasks.remove(currentView);
 
-        if (e != null) {
-            e.second.run();
+        if (task != null) {
+            task.second.run();
         } else if (showPrompt) {
             log.logDebug(".. exiting app");
             com.codename1.z.h_2.e();
@@ -241,11 +241,11 @@ public class MainController {
      */
     static void selectView(int index, Integer value) {
         CalendarHost host = views.get(index);
-        Pair<Integer, Runnable> e = pendingTasks.get(host);
+        Pair<Integer, Runnable> task = pendingTasks.get(host);
         boolean hasTask = false;
 
-        if (e != null) {
-            hasTask = ObjectUtil.equal((value != null) ? value : host.getSelectedIndex(), e.first);
+        if (task != null) {
+            hasTask = ObjectUtil.equal((value != null) ? value : host.getSelectedIndex(), task.first);
 
             if (hasTask) {
                 currentView = host;
