@@ -55,8 +55,7 @@ public final class AppSettings {
      */
     public Language getLanguage() {
         String code = MainApp.getNativeBridge().get("Lang");
-        Language language = code == null ? null : Language.fromCode(code);
-        return language;
+        return code == null ? null : Language.fromCode(code);
     }
 
     public void saveAlarmSettings(PrayerType type, EzanSettings settings) {
@@ -120,8 +119,7 @@ public final class AppSettings {
         }
         // The language is resolved first, so a null argument picks the app language.
         Map<String, String> bundle = this.bundle.a(id, language.code());
-        String str = bundle.get(key);
-        return str;
+        return bundle.get(key);
     }
 
     /**
