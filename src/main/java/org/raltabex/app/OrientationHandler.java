@@ -37,11 +37,11 @@ public class OrientationHandler extends SensorTracker {
 
             if (landscapeState != null) {
                // This reports false while the landscape form is shown, and
-               // OrientationDelayRunnable reports true on return.
+               // OrientationReturnRunnable reports true on return.
                landscapeState.accept(false);
             }
 
-            Runnable r = OrientationDelayRunnable.create(this, form);
+            Runnable r = OrientationReturnRunnable.create(this, form);
             // The tracker sets this so the backup check will not run the return step a second
             // time.
             final Holder portraitEntered = Holder.of(false);
