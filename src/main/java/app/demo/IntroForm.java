@@ -43,14 +43,14 @@ import org.raltabex.picker.Version;
 
 /**
  * Startup state machine: language selection, then the main tabbed form, then the update check and
- * intro message. The static time accessors read the timer assigned in onMainHide.
+ * intro message. The static time accessors read the timer assigned in onMainBeforeShow.
  */
 public class IntroForm extends BaseStateMachine implements ContextProvider {
     static Logger logger;
 
     /**
-     * Null until onMainHide runs, so getCurrentMillis, getCalendar and setCalendar must not be
-     * called before that.
+     * Null until onMainBeforeShow runs, so getCurrentMillis, getCalendar and setCalendar must not
+     * be called before that.
      */
     private static AppTimer that;
 
@@ -141,7 +141,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
     }
 
     @Override
-    protected void onMainHide(com.codename1.z.x f) {
+    protected void onMainBeforeShow(com.codename1.z.x f) {
         if(MainApp.config.showSupportPrompt) {
             com.codename1.z.k.g.a(3000,
                     false, f,
@@ -332,7 +332,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
     }
 
     @Override
-    protected void onIntroLangSelectHide(com.codename1.z.x f) {
+    protected void onIntroLangSelectBeforeShow(com.codename1.z.x f) {
         f.cO().H(true);
         f.ce();
         f.a(com.codename1.z.a.d.c());

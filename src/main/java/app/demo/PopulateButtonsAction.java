@@ -15,8 +15,8 @@ final class PopulateButtonsAction implements Runnable {
 
     @Override
     public void run() {
-        // screen.panels is read when this runs, so onIntroLangSelectHide must have set it. ce() is
-        // called once, after all panels are added.
+        // screen.panels is read when this runs, so onIntroLangSelectBeforeShow must have set it.
+        // ce() is called once, after all panels are added.
         for(com.codename1.z.n l : screen.panels)
             button.a(l);
 

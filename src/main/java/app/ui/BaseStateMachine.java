@@ -30,7 +30,7 @@ import java.util.Hashtable;
  */
 public abstract class BaseStateMachine extends com.codename1.z.k.f {
     /**
-     * Only the Hide and ContainerBuild dispatchers set this, to the form or container, before
+     * Only the BeforeShow and ContainerBuild dispatchers set this to the form or container before
      * their callback runs. Every matched callback in any dispatcher leaves it null.
      */
     private p dispatchTarget;
@@ -149,8 +149,8 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
             // In this branch res is null, so onThemeLoaded receives c() instead.
             onThemeLoaded(c());
             
-            // f(f) resolves to the Hide dispatcher f(x) below, and g(f) to the Ready dispatcher
-            // g(x). For a main form named "Main" this runs onMainHide, then f.cv(), then
+            // f(f) is the BeforeShow dispatcher f(x) below, and g(f) the Ready dispatcher
+            // g(x). For a main form named "Main" this runs onMainBeforeShow, then f.cv(), then
             // onMainReady. The local variable f and the method f do not clash, since Java keeps
             // method and variable names apart.
             f(f);
@@ -1355,179 +1355,179 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
     @Override
     protected void e(x f) {
         // Each check compares f.bM() with a fixed name, with the literal first, so a form whose
-        // name is null matches nothing. The names are distinct, so at most one Show callback runs
+        // name is null matches nothing. The names are distinct, so at most one Exit callback runs
         // per call; an unknown name returns without running one.
         if("MediaEntry".equals(f.bM())) {
-            onMediaEntryShow(f);
+            onMediaEntryExit(f);
             // The reset runs only after the callback returns; if the callback throws,
             // dispatchTarget keeps its previous value.
             dispatchTarget = null;
             return;
         }
         if("CoachmarkOverlay".equals(f.bM())) {
-            onCoachmarkOverlayShow(f);
+            onCoachmarkOverlayExit(f);
             dispatchTarget = null;
             return;
         }
         if("VakitBanner".equals(f.bM())) {
-            onVakitBannerShow(f);
+            onVakitBannerExit(f);
             dispatchTarget = null;
             return;
         }
         if("VakitAlarmSetterView".equals(f.bM())) {
-            onVakitAlarmSetterViewShow(f);
+            onVakitAlarmSetterViewExit(f);
             dispatchTarget = null;
             return;
         }
         if("VakitPage".equals(f.bM())) {
-            onVakitPageShow(f);
+            onVakitPageExit(f);
             dispatchTarget = null;
             return;
         }
         if("SearchTemplate".equals(f.bM())) {
-            onSearchTemplateShow(f);
+            onSearchTemplateExit(f);
             dispatchTarget = null;
             return;
         }
         if("LocationEntry".equals(f.bM())) {
-            onLocationEntryShow(f);
+            onLocationEntryExit(f);
             dispatchTarget = null;
             return;
         }
         if("VakitTable".equals(f.bM())) {
-            onVakitTableShow(f);
+            onVakitTableExit(f);
             dispatchTarget = null;
             return;
         }
         if("IntroAdView".equals(f.bM())) {
-            onIntroAdViewShow(f);
+            onIntroAdViewExit(f);
             dispatchTarget = null;
             return;
         }
         if("CityListEntry".equals(f.bM())) {
-            onCityListEntryShow(f);
+            onCityListEntryExit(f);
             dispatchTarget = null;
             return;
         }
         if("VideoPlayerForm".equals(f.bM())) {
-            onVideoPlayerFormShow(f);
+            onVideoPlayerFormExit(f);
             dispatchTarget = null;
             return;
         }
         if("MosqueListEntry".equals(f.bM())) {
-            onMosqueListEntryShow(f);
+            onMosqueListEntryExit(f);
             dispatchTarget = null;
             return;
         }
         if("IntroLangSelect".equals(f.bM())) {
-            onIntroLangSelectShow(f);
+            onIntroLangSelectExit(f);
             dispatchTarget = null;
             return;
         }
         if("HomePage".equals(f.bM())) {
-            onHomePageShow(f);
+            onHomePageExit(f);
             dispatchTarget = null;
             return;
         }
         if("SimplePage".equals(f.bM())) {
-            onSimplePageShow(f);
+            onSimplePageExit(f);
             dispatchTarget = null;
             return;
         }
         if("MapPage".equals(f.bM())) {
-            onMapPageShow(f);
+            onMapPageExit(f);
             dispatchTarget = null;
             return;
         }
         if("BooksPage".equals(f.bM())) {
-            onBooksPageShow(f);
+            onBooksPageExit(f);
             dispatchTarget = null;
             return;
         }
         if("MapPageLegacy".equals(f.bM())) {
-            onMapPageLegacyShow(f);
+            onMapPageLegacyExit(f);
             dispatchTarget = null;
             return;
         }
         if("TakvimDayNote".equals(f.bM())) {
-            onTakvimDayNoteShow(f);
+            onTakvimDayNoteExit(f);
             dispatchTarget = null;
             return;
         }
         if("InfoBox".equals(f.bM())) {
-            onInfoBoxShow(f);
+            onInfoBoxExit(f);
             dispatchTarget = null;
             return;
         }
         if("VakitToday".equals(f.bM())) {
-            onVakitTodayShow(f);
+            onVakitTodayExit(f);
             dispatchTarget = null;
             return;
         }
         if("VakitAlarmRow".equals(f.bM())) {
-            onVakitAlarmRowShow(f);
+            onVakitAlarmRowExit(f);
             dispatchTarget = null;
             return;
         }
         if("QuranPage".equals(f.bM())) {
-            onQuranPageShow(f);
+            onQuranPageExit(f);
             dispatchTarget = null;
             return;
         }
         if("SectionSelectionView".equals(f.bM())) {
-            onSectionSelectionViewShow(f);
+            onSectionSelectionViewExit(f);
             dispatchTarget = null;
             return;
         }
         if("SearchWithScrollbarTemplate".equals(f.bM())) {
-            onSearchWithScrollbarTemplateShow(f);
+            onSearchWithScrollbarTemplateExit(f);
             dispatchTarget = null;
             return;
         }
         if("QuranView".equals(f.bM())) {
-            onQuranViewShow(f);
+            onQuranViewExit(f);
             dispatchTarget = null;
             return;
         }
         if("MediaPage".equals(f.bM())) {
-            onMediaPageShow(f);
+            onMediaPageExit(f);
             dispatchTarget = null;
             return;
         }
         if("AboutUsPage".equals(f.bM())) {
-            onAboutUsPageShow(f);
+            onAboutUsPageExit(f);
             dispatchTarget = null;
             return;
         }
         if("BookIndexButton".equals(f.bM())) {
-            onBookIndexButtonShow(f);
+            onBookIndexButtonExit(f);
             dispatchTarget = null;
             return;
         }
         if("VakitTodayAtom".equals(f.bM())) {
-            onVakitTodayAtomShow(f);
+            onVakitTodayAtomExit(f);
             dispatchTarget = null;
             return;
         }
         if("EvradPage".equals(f.bM())) {
-            onEvradPageShow(f);
+            onEvradPageExit(f);
             dispatchTarget = null;
             return;
         }
         if("ArticleEntry".equals(f.bM())) {
-            onArticleEntryShow(f);
+            onArticleEntryExit(f);
             dispatchTarget = null;
             return;
         }
         if("CompassPage".equals(f.bM())) {
-            onCompassPageShow(f);
+            onCompassPageExit(f);
             dispatchTarget = null;
             return;
         }
         // Keyed on the literal "Main", not on getMainFormName(), so a renamed main form does not
-        // trigger onMainShow.
+        // trigger onMainExit.
         if("Main".equals(f.bM())) {
-            onMainShow(f);
+            onMainExit(f);
             dispatchTarget = null;
             return;
         }
@@ -1538,7 +1538,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onMediaEntryShow(x f) {
+    protected void onMediaEntryExit(x f) {
         
     }
     /**
@@ -1546,7 +1546,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onCoachmarkOverlayShow(x f) {
+    protected void onCoachmarkOverlayExit(x f) {
         
     }
     /**
@@ -1554,7 +1554,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVakitBannerShow(x f) {
+    protected void onVakitBannerExit(x f) {
         
     }
     /**
@@ -1562,7 +1562,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVakitAlarmSetterViewShow(x f) {
+    protected void onVakitAlarmSetterViewExit(x f) {
         
     }
     /**
@@ -1570,7 +1570,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVakitPageShow(x f) {
+    protected void onVakitPageExit(x f) {
         
     }
     /**
@@ -1578,7 +1578,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onSearchTemplateShow(x f) {
+    protected void onSearchTemplateExit(x f) {
         
     }
     /**
@@ -1586,7 +1586,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onLocationEntryShow(x f) {
+    protected void onLocationEntryExit(x f) {
         
     }
     /**
@@ -1594,7 +1594,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVakitTableShow(x f) {
+    protected void onVakitTableExit(x f) {
         
     }
     /**
@@ -1602,7 +1602,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onIntroAdViewShow(x f) {
+    protected void onIntroAdViewExit(x f) {
         
     }
     /**
@@ -1610,7 +1610,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onCityListEntryShow(x f) {
+    protected void onCityListEntryExit(x f) {
         
     }
     /**
@@ -1618,7 +1618,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVideoPlayerFormShow(x f) {
+    protected void onVideoPlayerFormExit(x f) {
         
     }
     /**
@@ -1626,7 +1626,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onMosqueListEntryShow(x f) {
+    protected void onMosqueListEntryExit(x f) {
         
     }
     /**
@@ -1634,7 +1634,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onIntroLangSelectShow(x f) {
+    protected void onIntroLangSelectExit(x f) {
         
     }
     /**
@@ -1642,7 +1642,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onHomePageShow(x f) {
+    protected void onHomePageExit(x f) {
         
     }
     /**
@@ -1650,7 +1650,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onSimplePageShow(x f) {
+    protected void onSimplePageExit(x f) {
         
     }
     /**
@@ -1658,7 +1658,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onMapPageShow(x f) {
+    protected void onMapPageExit(x f) {
         
     }
     /**
@@ -1666,7 +1666,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onBooksPageShow(x f) {
+    protected void onBooksPageExit(x f) {
         
     }
     /**
@@ -1674,7 +1674,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onMapPageLegacyShow(x f) {
+    protected void onMapPageLegacyExit(x f) {
         
     }
     /**
@@ -1682,7 +1682,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onTakvimDayNoteShow(x f) {
+    protected void onTakvimDayNoteExit(x f) {
         
     }
     /**
@@ -1690,7 +1690,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onInfoBoxShow(x f) {
+    protected void onInfoBoxExit(x f) {
         
     }
     /**
@@ -1698,7 +1698,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVakitTodayShow(x f) {
+    protected void onVakitTodayExit(x f) {
         
     }
     /**
@@ -1706,7 +1706,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVakitAlarmRowShow(x f) {
+    protected void onVakitAlarmRowExit(x f) {
         
     }
     /**
@@ -1714,7 +1714,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onQuranPageShow(x f) {
+    protected void onQuranPageExit(x f) {
         
     }
     /**
@@ -1722,7 +1722,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onSectionSelectionViewShow(x f) {
+    protected void onSectionSelectionViewExit(x f) {
         
     }
     /**
@@ -1730,7 +1730,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onSearchWithScrollbarTemplateShow(x f) {
+    protected void onSearchWithScrollbarTemplateExit(x f) {
         
     }
     /**
@@ -1738,7 +1738,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onQuranViewShow(x f) {
+    protected void onQuranViewExit(x f) {
         
     }
     /**
@@ -1746,7 +1746,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onMediaPageShow(x f) {
+    protected void onMediaPageExit(x f) {
         
     }
     /**
@@ -1754,7 +1754,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onAboutUsPageShow(x f) {
+    protected void onAboutUsPageExit(x f) {
         
     }
     /**
@@ -1762,7 +1762,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onBookIndexButtonShow(x f) {
+    protected void onBookIndexButtonExit(x f) {
         
     }
     /**
@@ -1770,7 +1770,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVakitTodayAtomShow(x f) {
+    protected void onVakitTodayAtomExit(x f) {
         
     }
     /**
@@ -1778,7 +1778,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onEvradPageShow(x f) {
+    protected void onEvradPageExit(x f) {
         
     }
     /**
@@ -1786,7 +1786,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onArticleEntryShow(x f) {
+    protected void onArticleEntryExit(x f) {
         
     }
     /**
@@ -1794,7 +1794,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onCompassPageShow(x f) {
+    protected void onCompassPageExit(x f) {
         
     }
     /**
@@ -1802,7 +1802,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onMainShow(x f) {
+    protected void onMainExit(x f) {
         
     }
     
@@ -1811,178 +1811,178 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      */
     @Override
     protected void f(x f) {
-        // dispatchTarget holds f while the matched Hide callback runs and is cleared once it
+        // dispatchTarget holds f while the matched BeforeShow callback runs and is cleared once it
         // returns. buildForm calls this dispatcher directly when it builds from resPath.
         dispatchTarget = f;
         // The same matching rule applies as in e(x): literal first, distinct names, at most one
         // callback per call.
         if("MediaEntry".equals(f.bM())) {
-            onMediaEntryHide(f);
+            onMediaEntryBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("CoachmarkOverlay".equals(f.bM())) {
-            onCoachmarkOverlayHide(f);
+            onCoachmarkOverlayBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("VakitBanner".equals(f.bM())) {
-            onVakitBannerHide(f);
+            onVakitBannerBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("VakitAlarmSetterView".equals(f.bM())) {
-            onVakitAlarmSetterViewHide(f);
+            onVakitAlarmSetterViewBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("VakitPage".equals(f.bM())) {
-            onVakitPageHide(f);
+            onVakitPageBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("SearchTemplate".equals(f.bM())) {
-            onSearchTemplateHide(f);
+            onSearchTemplateBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("LocationEntry".equals(f.bM())) {
-            onLocationEntryHide(f);
+            onLocationEntryBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("VakitTable".equals(f.bM())) {
-            onVakitTableHide(f);
+            onVakitTableBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("IntroAdView".equals(f.bM())) {
-            onIntroAdViewHide(f);
+            onIntroAdViewBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("CityListEntry".equals(f.bM())) {
-            onCityListEntryHide(f);
+            onCityListEntryBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("VideoPlayerForm".equals(f.bM())) {
-            onVideoPlayerFormHide(f);
+            onVideoPlayerFormBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("MosqueListEntry".equals(f.bM())) {
-            onMosqueListEntryHide(f);
+            onMosqueListEntryBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("IntroLangSelect".equals(f.bM())) {
-            onIntroLangSelectHide(f);
+            onIntroLangSelectBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("HomePage".equals(f.bM())) {
-            onHomePageHide(f);
+            onHomePageBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("SimplePage".equals(f.bM())) {
-            onSimplePageHide(f);
+            onSimplePageBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("MapPage".equals(f.bM())) {
-            onMapPageHide(f);
+            onMapPageBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("BooksPage".equals(f.bM())) {
-            onBooksPageHide(f);
+            onBooksPageBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("MapPageLegacy".equals(f.bM())) {
-            onMapPageLegacyHide(f);
+            onMapPageLegacyBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("TakvimDayNote".equals(f.bM())) {
-            onTakvimDayNoteHide(f);
+            onTakvimDayNoteBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("InfoBox".equals(f.bM())) {
-            onInfoBoxHide(f);
+            onInfoBoxBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("VakitToday".equals(f.bM())) {
-            onVakitTodayHide(f);
+            onVakitTodayBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("VakitAlarmRow".equals(f.bM())) {
-            onVakitAlarmRowHide(f);
+            onVakitAlarmRowBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("QuranPage".equals(f.bM())) {
-            onQuranPageHide(f);
+            onQuranPageBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("SectionSelectionView".equals(f.bM())) {
-            onSectionSelectionViewHide(f);
+            onSectionSelectionViewBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("SearchWithScrollbarTemplate".equals(f.bM())) {
-            onSearchWithScrollbarTemplateHide(f);
+            onSearchWithScrollbarTemplateBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("QuranView".equals(f.bM())) {
-            onQuranViewHide(f);
+            onQuranViewBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("MediaPage".equals(f.bM())) {
-            onMediaPageHide(f);
+            onMediaPageBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("AboutUsPage".equals(f.bM())) {
-            onAboutUsPageHide(f);
+            onAboutUsPageBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("BookIndexButton".equals(f.bM())) {
-            onBookIndexButtonHide(f);
+            onBookIndexButtonBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("VakitTodayAtom".equals(f.bM())) {
-            onVakitTodayAtomHide(f);
+            onVakitTodayAtomBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("EvradPage".equals(f.bM())) {
-            onEvradPageHide(f);
+            onEvradPageBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("ArticleEntry".equals(f.bM())) {
-            onArticleEntryHide(f);
+            onArticleEntryBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("CompassPage".equals(f.bM())) {
-            onCompassPageHide(f);
+            onCompassPageBeforeShow(f);
             dispatchTarget = null;
             return;
         }
         if("Main".equals(f.bM())) {
-            onMainHide(f);
+            onMainBeforeShow(f);
             dispatchTarget = null;
             return;
         }
@@ -1993,7 +1993,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onMediaEntryHide(x f) {
+    protected void onMediaEntryBeforeShow(x f) {
         
     }
     /**
@@ -2001,7 +2001,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onCoachmarkOverlayHide(x f) {
+    protected void onCoachmarkOverlayBeforeShow(x f) {
         
     }
     /**
@@ -2009,7 +2009,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVakitBannerHide(x f) {
+    protected void onVakitBannerBeforeShow(x f) {
         
     }
     /**
@@ -2017,7 +2017,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVakitAlarmSetterViewHide(x f) {
+    protected void onVakitAlarmSetterViewBeforeShow(x f) {
         
     }
     /**
@@ -2025,7 +2025,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVakitPageHide(x f) {
+    protected void onVakitPageBeforeShow(x f) {
         
     }
     /**
@@ -2033,7 +2033,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onSearchTemplateHide(x f) {
+    protected void onSearchTemplateBeforeShow(x f) {
         
     }
     /**
@@ -2041,7 +2041,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onLocationEntryHide(x f) {
+    protected void onLocationEntryBeforeShow(x f) {
         
     }
     /**
@@ -2049,7 +2049,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVakitTableHide(x f) {
+    protected void onVakitTableBeforeShow(x f) {
         
     }
     /**
@@ -2057,7 +2057,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onIntroAdViewHide(x f) {
+    protected void onIntroAdViewBeforeShow(x f) {
         
     }
     /**
@@ -2065,7 +2065,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onCityListEntryHide(x f) {
+    protected void onCityListEntryBeforeShow(x f) {
         
     }
     /**
@@ -2073,7 +2073,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVideoPlayerFormHide(x f) {
+    protected void onVideoPlayerFormBeforeShow(x f) {
         
     }
     /**
@@ -2081,7 +2081,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onMosqueListEntryHide(x f) {
+    protected void onMosqueListEntryBeforeShow(x f) {
         
     }
     /**
@@ -2089,7 +2089,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onIntroLangSelectHide(x f) {
+    protected void onIntroLangSelectBeforeShow(x f) {
         
     }
     /**
@@ -2097,7 +2097,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onHomePageHide(x f) {
+    protected void onHomePageBeforeShow(x f) {
         
     }
     /**
@@ -2105,7 +2105,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onSimplePageHide(x f) {
+    protected void onSimplePageBeforeShow(x f) {
         
     }
     /**
@@ -2113,7 +2113,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onMapPageHide(x f) {
+    protected void onMapPageBeforeShow(x f) {
         
     }
     /**
@@ -2121,7 +2121,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onBooksPageHide(x f) {
+    protected void onBooksPageBeforeShow(x f) {
         
     }
     /**
@@ -2129,7 +2129,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onMapPageLegacyHide(x f) {
+    protected void onMapPageLegacyBeforeShow(x f) {
         
     }
     /**
@@ -2137,7 +2137,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onTakvimDayNoteHide(x f) {
+    protected void onTakvimDayNoteBeforeShow(x f) {
         
     }
     /**
@@ -2145,7 +2145,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onInfoBoxHide(x f) {
+    protected void onInfoBoxBeforeShow(x f) {
         
     }
     /**
@@ -2153,7 +2153,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVakitTodayHide(x f) {
+    protected void onVakitTodayBeforeShow(x f) {
         
     }
     /**
@@ -2161,7 +2161,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVakitAlarmRowHide(x f) {
+    protected void onVakitAlarmRowBeforeShow(x f) {
         
     }
     /**
@@ -2169,7 +2169,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onQuranPageHide(x f) {
+    protected void onQuranPageBeforeShow(x f) {
         
     }
     /**
@@ -2177,7 +2177,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onSectionSelectionViewHide(x f) {
+    protected void onSectionSelectionViewBeforeShow(x f) {
         
     }
     /**
@@ -2185,7 +2185,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onSearchWithScrollbarTemplateHide(x f) {
+    protected void onSearchWithScrollbarTemplateBeforeShow(x f) {
         
     }
     /**
@@ -2193,7 +2193,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onQuranViewHide(x f) {
+    protected void onQuranViewBeforeShow(x f) {
         
     }
     /**
@@ -2201,7 +2201,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onMediaPageHide(x f) {
+    protected void onMediaPageBeforeShow(x f) {
         
     }
     /**
@@ -2209,7 +2209,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onAboutUsPageHide(x f) {
+    protected void onAboutUsPageBeforeShow(x f) {
         
     }
     /**
@@ -2217,7 +2217,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onBookIndexButtonHide(x f) {
+    protected void onBookIndexButtonBeforeShow(x f) {
         
     }
     /**
@@ -2225,7 +2225,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onVakitTodayAtomHide(x f) {
+    protected void onVakitTodayAtomBeforeShow(x f) {
         
     }
     /**
@@ -2233,7 +2233,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onEvradPageHide(x f) {
+    protected void onEvradPageBeforeShow(x f) {
         
     }
     /**
@@ -2241,7 +2241,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onArticleEntryHide(x f) {
+    protected void onArticleEntryBeforeShow(x f) {
         
     }
     /**
@@ -2249,7 +2249,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onCompassPageHide(x f) {
+    protected void onCompassPageBeforeShow(x f) {
         
     }
     /**
@@ -2257,7 +2257,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      *
      * @param f the form instance
      */
-    protected void onMainHide(x f) {
+    protected void onMainBeforeShow(x f) {
         
     }
     
