@@ -695,8 +695,7 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
 	 * @param root the root Container from which the Component is searched
 	 * @return a reference to the Label Time or null if it is not found
 	 */
-	public ae getTime2(n root) {
-		// This getter is named getTime2 but looks up the component named "Time".
+	public ae getTime(n root) {
 		return (ae)a("Time", root);
 	}
                               

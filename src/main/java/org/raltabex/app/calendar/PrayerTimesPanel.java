@@ -163,7 +163,7 @@ public class PrayerTimesPanel extends ComponentBinder<PrayerTimesPanel, com.code
             this.container = form.getTimeHeader(container);
             this.icon = form.getTimeHeaderIcon(container);
             this.titleLabel = form.getTimeHeaderLabel(container);
-            this.timeLabel = form.getTime2(container);
+            this.timeLabel = form.getTime(container);
             ((com.codename1.z.e.c_2) this.container.i()).a(2);
         }
 
