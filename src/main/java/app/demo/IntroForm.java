@@ -52,16 +52,16 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
      * Null until onMainBeforeShow runs, so getCurrentMillis, getCalendar and setCalendar must not
      * be called before that.
      */
-    private static AppTimer that;
+    private static AppTimer timer;
 
     @Override
     public AppServices getContext() {
         return appContext;
     }
 
-    public ImportantDatesManager mainMenu;
+    public ImportantDatesManager importantDates;
 
-    public PrayerBanner navBar;
+    public PrayerBanner banner;
     private ElementStore tracker;
 
     AppServices appContext;
@@ -73,9 +73,9 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
     Map<Integer, CalendarHost>  screens;
 
     private com.codename1.z.av tabs;
-    private SettingsScreen pager;
+    private SettingsScreen settingsScreen;
 
-    private CalendarManager menu;
+    private CalendarManager calendarManager;
 
     private final String animationName = "comeIn";
 
@@ -112,9 +112,9 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         if(MainApp.config.useDummyLocation) {
             appContext.appSettings.setVakitLocation(42);
             appContext.appSettings.setVakitLocationName("dummyLoc");
-            menu = new CalendarManager(CalendarModel.createDummyModel(5), true, MainApp.getNativeBridge());
+            calendarManager = new CalendarManager(CalendarModel.createDummyModel(5), true, MainApp.getNativeBridge());
         } else {
-            menu = new CalendarManager();
+            calendarManager = new CalendarManager();
         }
 
         setLoaded(false);
@@ -122,11 +122,11 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
 
     private boolean enabled;
 
-    private CalendarHost introScreen;
+    private CalendarHost feedScreen;
 
-    CalendarHost welcomeScreen;
-    private CalendarHost settingsScreen;
-    private CalendarHost infoScreen;
+    CalendarHost calendarScreen;
+    private CalendarHost mapScreen;
+    private CalendarHost videoScreen;
 
     com.codename1.z.n[] panels;
 
@@ -155,39 +155,39 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
 
         ShareButton.setExtraText(com.codename1.z.g.j.a().c("sentByApp", "bla") + "\n> " + MainApp.getStoreUrl());
 
-        introScreen = new FeedController();
-        welcomeScreen = new CalendarScreen();
-        infoScreen = new VideoListController();
-        settingsScreen = new PoiMapPage();
+        feedScreen = new FeedController();
+        calendarScreen = new CalendarScreen();
+        videoScreen = new VideoListController();
+        mapScreen = new PoiMapPage();
 
         // Insertion order matches tab order. Add or reorder screens here together with the tabs,
         // or index lookups point at the wrong tab.
         screens = new HashMap<>();
-        screens.put(0, introScreen);
-        screens.put(1, welcomeScreen);
-        screens.put(2, infoScreen);
+        screens.put(0, feedScreen);
+        screens.put(1, calendarScreen);
+        screens.put(2, videoScreen);
         screens.put(3, new CompassPage());
-        screens.put(4, settingsScreen);
+        screens.put(4, mapScreen);
         screens.put(5, new ViewerFlow());
         screens.put(6, new AboutUsForm());
 
         tabs = getTabs(f);
-        mainMenu = new ImportantDatesManager(this);
+        importantDates = new ImportantDatesManager(this);
 
-        AlarmScreen.initialize(menu, appContext.appSettings);
+        AlarmScreen.initialize(calendarManager, appContext.appSettings);
 
-        navBar = new PrayerBanner(c()).bindComponent(this, f);
+        banner = new PrayerBanner(c()).bindComponent(this, f);
 
-        navBar.setOnVakitTap(ShowIntroDialogAction.create(this));
+        banner.setOnVakitTap(ShowIntroDialogAction.create(this));
 
 
-        pager = new SettingsScreen(this, tabs);
+        settingsScreen = new SettingsScreen(this, tabs);
 
         // Assigned here so the static time accessors work from this point on.
-        that = AppTimer.getInstance();
-        that.init(appContext, menu, navBar, mainMenu);
+        timer = AppTimer.getInstance();
+        timer.init(appContext, calendarManager, banner, importantDates);
 
-        menu.clearListeners();
+        calendarManager.clearListeners();
 
         setBusy(f, false);
 
@@ -196,15 +196,15 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
 
     @Override
     protected void onMainReady(com.codename1.z.x f) {
-        that.addListener(f);
-        that.attachView(navBar);
+        timer.addListener(f);
+        timer.attachView(banner);
 
         MainController.initialize(this,
                 tabs,
-                pager,
+                settingsScreen,
                 screens, new CalendarHost[0],
-                introScreen);
-        // Tab 0 is introScreen. Its page is null because no page is requested on first show.
+                feedScreen);
+        // Tab 0 is feedScreen. Its page is null because no page is requested on first show.
         showScreen(0, null);
 
         setBusy(f, true);
@@ -315,20 +315,20 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         return appContext.appSettings;
     }
 
-    public CalendarManager getMenu() {
-        return menu;
+    public CalendarManager getCalendarManager() {
+        return calendarManager;
     }
 
     public static long getCurrentMillis() {
-        return that.currentTime();
+        return timer.currentTime();
     }
 
     public static Calendar getCalendar(){
-        return that.currentCalendar();
+        return timer.currentCalendar();
     }
 
     public static void setCalendar(Calendar c){
-        that.syncTime(c);
+        timer.syncTime(c);
     }
 
     @Override

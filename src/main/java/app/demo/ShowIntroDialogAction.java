@@ -15,8 +15,8 @@ final class ShowIntroDialogAction implements Runnable {
 
     @Override
     public void run() {
-        // Looks up the welcome screen's key at run time. With the map as filled in
+        // Looks up the calendar screen's key at run time. With the map as filled in
         // onMainBeforeShow this is 1.
-        screen.showScreen(CollectionUtils.keyOf(screen.screens, screen.welcomeScreen), null);
+        screen.showScreen(CollectionUtils.keyOf(screen.screens, screen.calendarScreen), null);
     }
 }

@@ -92,7 +92,7 @@ public class CalendarScreen implements CalendarHost {
         contentPanel = context.getScrollableEncloser(rootContainer);
         headerPanel = context.getTimeHeader(rootContainer);
         toolbar = context.getTimeHeaderLabel(rootContainer);
-        pageHolder = context.navBar;
+        pageHolder = context.banner;
         selectedIndex = 0;
         tabPanel = context.getVakitSubViews(rootContainer);
         tabPanel.C();
@@ -150,7 +150,7 @@ public class CalendarScreen implements CalendarHost {
                 // dismisses it only in that case.
                 ComponentUtil.BlockingView blockingView = modified ? ComponentUtil.blockingView(rootContainer) : null;
                 
-                context.getMenu().requestModel(locationId, locationName, IntroForm.getCalendar(), () -> {
+                context.getCalendarManager().requestModel(locationId, locationName, IntroForm.getCalendar(), () -> {
                     if (modified) {
                         AlarmScreen.rescheduleAll();
                         VakitTable table = (VakitTable) pageHolder.getTable();
@@ -168,7 +168,7 @@ public class CalendarScreen implements CalendarHost {
             else {
                 // test entries carry their id after the "TEST > " prefix of the name
                 CalendarModel sampleModel = CalendarModel.createSampleModel(locationName, Integer.parseInt(FormatUtil.substringAfter(locationName, "TEST > ")));
-                context.getMenu().loadModel(appModel, sampleModel);
+                context.getCalendarManager().loadModel(appModel, sampleModel);
             }
             
             // Runs as soon as the request is issued, before either callback. The failure callback
@@ -176,7 +176,7 @@ public class CalendarScreen implements CalendarHost {
             hideMonthView();
         });
         
-        context.mainMenu.addDatesListener(true, result -> {
+        context.importantDates.addDatesListener(true, result -> {
             ImportantDateList importantDates = (ImportantDateList) result;
             List<String> items = new ArrayList();
             for (ImportantDateList.ImportantDate item : importantDates.entries) {
@@ -203,7 +203,7 @@ public class CalendarScreen implements CalendarHost {
     }
 
     private void bindVakitTable(IntroForm context) {
-        CalendarManager calendarManager = context.getMenu();
+        CalendarManager calendarManager = context.getCalendarManager();
         calendarManager.addModelListener(model -> {
             logger.logDebug("refreshing vakit table view...");
             AlarmScreen.initialize(calendarManager, context.getSettings());

@@ -78,7 +78,7 @@ public class FeedController implements CalendarHost {
 
     @Override
     public void bindView(IntroForm form, com.codename1.z.x container) {
-        holder = form.navBar;
+        holder = form.banner;
         setup(ComponentUtil.getFirstChild(form.getHomePage(container)), form, container);
     }
 

@@ -81,7 +81,7 @@ public class SettingsScreen {
                 logger.logInfo("settings: ");
                 logger.logInfo(settings.getVakitLocation() + " > " + settings.getVakitLocationName());
                 logger.logInfo("takvim: ");
-                logger.logInfo("" + parent.getMenu().getModel());
+                logger.logInfo("" + parent.getCalendarManager().getModel());
                 logger.logInfo("alarm state: ");
                 logger.logInfo(MainApp.getNativeBridge().describeAlarms());
                 logger.logInfo("device meta: ");
