@@ -94,7 +94,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         // Must be created here, because getMainFormName reads appContext.appSettings right after
         // the theme loads.
         appContext = new AppServices(theme);
-        this.enabled = h_2.j();
+        this.tablet = h_2.j();
 
         if(MainApp.isAndroid()) {
             requestLocationPermission();
@@ -120,7 +120,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         setLoaded(false);
     }
 
-    private boolean enabled;
+    private boolean tablet;
 
     private CalendarHost feedScreen;
 
@@ -391,7 +391,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         this.a(getMainFormName(), (com.codename1.z.m) null);
     }
 
-    public com.codename1.z.k.e getRootContainer() {
+    public com.codename1.z.k.e getResources() {
         return this.c();
     }
 
@@ -458,7 +458,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
                                                  Callback<Runnable> forceCallback,
                                                  Runnable initialSelectDone){
         
-        com.codename1.z.p pCont = a(getRootContainer(), "BookIndexButton");
+        com.codename1.z.p pCont = a(getResources(), "BookIndexButton");
 
         com.codename1.z.e.e l = (com.codename1.z.e.e)pCont.i();
 
@@ -519,7 +519,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         f_2 retry = new f_2("retry");
         retry.a_("SelectLangHint");
 
-        com.codename1.z.aa icon = MainApp.getTheme().getRootContainer().e("connectionIssue.png");
+        com.codename1.z.aa icon = MainApp.getTheme().getResources().e("connectionIssue.png");
 
         com.codename1.z.ae info = new com.codename1.z.ae(icon);
         info.ab().b(4);
@@ -538,7 +538,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         h_2.b("android.permission.ACCESS_FINE_LOCATION", com.codename1.z.g.j.a().c("LocationPermissionPrompt", "NA"));
     }
 
-    public boolean getEnabled() {
-        return enabled;
+    public boolean isTablet() {
+        return tablet;
     }
 }

@@ -97,7 +97,7 @@ public class MainApp {
                 try {
                     if (nativeBridge != null) {
                         nativeBridge.onStart();
-                        e rawTheme = theme.getRootContainer();
+                        e rawTheme = theme.getResources();
 
                         PrayerCache.loadTranslations(nativeBridge, rawTheme);
                     }

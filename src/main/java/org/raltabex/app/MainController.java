@@ -64,7 +64,7 @@ public class MainController {
         MainController.tabContainer = tabContainer;
 
         com.codename1.z.x form = tabContainer.bb();
-        e resources = introForm.getRootContainer();
+        e resources = introForm.getResources();
 
         MainController.form = form;
         MainController.toolbar = form.dx();
@@ -97,7 +97,7 @@ public class MainController {
 
         for (CalendarHost view : views.values()) {
             if (view != null) {
-                view.onInit(introForm, introForm.getRootContainer());
+                view.onInit(introForm, introForm.getResources());
             }
         }
 

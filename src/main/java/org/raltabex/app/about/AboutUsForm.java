@@ -32,8 +32,8 @@ public class AboutUsForm implements CalendarHost {
 		aboutView.r(false);
 		// Current-language texts come first and "default" texts are the fallback; keys are the
 		// components' current texts.
-		translations = parent.getRootContainer().a(aboutKey, parent.getSettings().getLanguage().code());
-		defaultTranslations = parent.getRootContainer().a(aboutKey,
+		translations = parent.getResources().a(aboutKey, parent.getSettings().getLanguage().code());
+		defaultTranslations = parent.getResources().a(aboutKey,
 				"default");
 		translateTree(aboutView);
 		parent.getVersionLabel(aboutView).s(h_2

@@ -142,7 +142,7 @@ public class EvradPage extends AbstractViewerPage {
             public void run() {
                 IntroForm theme = MainApp.getTheme();
                 com.codename1.z.x current = h_2.b();
-                com.codename1.z.x hi = (com.codename1.z.x) theme.a(theme.getRootContainer(), "VideoPlayerForm");
+                com.codename1.z.x hi = (com.codename1.z.x) theme.a(theme.getResources(), "VideoPlayerForm");
                 new f_2("", "MediaPlayerPlay");
                 ((com.codename1.z.e.a_2) hi.i()).a(3);
 

@@ -68,11 +68,11 @@ public class QuranScreen extends AbstractCalendarHost {
         // Picking an entry in either list moves the page cache to that position and then switches
         // to tab 2, the page view.
         Callback<Integer> tabSelector = tabIndex -> { index2.moveTo(tabIndex); this.tabs.m(2); };
-        pageViews.put(0, new SearchScreen(true, tabSelector).bindEditor(form, form.getRootContainer()));
-        pageViews.put(1, new SectionSelectionScreen(tabSelector).bindEditor(form, form.getRootContainer()));
+        pageViews.put(0, new SearchScreen(true, tabSelector).bindEditor(form, form.getResources()));
+        pageViews.put(1, new SectionSelectionScreen(tabSelector).bindEditor(form, form.getResources()));
 
         com.codename1.z.p content = (com.codename1.z.p) form.getPagesIndexContent(tabContainer).z(0);
-        pageView = new QuranPage(form, form.getRootContainer(), content, "quran");
+        pageView = new QuranPage(form, form.getResources(), content, "quran");
         pageView.header = this.host;
 
         // config the tabs

@@ -129,11 +129,11 @@ public class SettingsScreen {
     }
 
     private com.codename1.z.aa imageFor(String path) {
-        return parent.getRootContainer().e(path);
+        return parent.getResources().e(path);
     }
 
     private com.codename1.z.aa flagImageFor(Language language) {
-        return parent.getRootContainer().e(language.code().toUpperCase() + ".png");
+        return parent.getResources().e(language.code().toUpperCase() + ".png");
     }
 
     public void setItemsEnabled(boolean enabled) {

@@ -48,7 +48,7 @@ implements CalendarHost {
 
         // Column count is fixed here. addItem, the gutter and the thumbnail width all depend on it
         // being 1 or 2.
-        columnCount = context.getEnabled() ? 2 : 1;
+        columnCount = context.isTablet() ? 2 : 1;
 
         // presize our collections
         items = new ArrayList<>(10);

@@ -51,7 +51,7 @@ public class OrientationHandler extends SensorTracker {
             final IntroForm intro = MainApp.getTheme();
             // Falls back to the intro form and its root container when no explicit source is set.
             final BaseStateMachine source = this.timesSource != null ? this.timesSource : intro;
-            final com.codename1.z.k.e container = this.containerSource != null ? this.containerSource : intro.getRootContainer();
+            final com.codename1.z.k.e container = this.containerSource != null ? this.containerSource : intro.getResources();
 
             form = new com.codename1.z.x(new com.codename1.z.e.a_2());
             this.pickerContainer = new PrayerBanner(container,
