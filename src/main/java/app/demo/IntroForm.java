@@ -67,7 +67,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
     AppServices appContext;
 
     /**
-     * Keys are tab indexes 0 to 6. showScreen, findScreenView and ShowIntroDialogAction all rely
+     * Keys are tab indexes 0 to 6. showScreen, findScreenView and ShowCalendarScreenAction all rely
      * on key equals tab position.
      */
     Map<Integer, CalendarHost>  screens;
@@ -178,7 +178,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
 
         banner = new PrayerBanner(c()).bindComponent(this, f);
 
-        banner.setOnVakitTap(ShowIntroDialogAction.create(this));
+        banner.setOnVakitTap(ShowCalendarScreenAction.create(this));
 
 
         settingsScreen = new SettingsScreen(this, tabs);

@@ -2,21 +2,21 @@ package app.demo;
 
 import org.raltabex.picker.CollectionUtils;
 
-final class ShowIntroDialogAction implements Runnable {
+final class ShowCalendarScreenAction implements Runnable {
     private final IntroForm screen;
 
-    private ShowIntroDialogAction(IntroForm screen) {
+    private ShowCalendarScreenAction(IntroForm screen) {
         this.screen = screen;
     }
 
     public static Runnable create(IntroForm screen) {
-        return new ShowIntroDialogAction(screen);
+        return new ShowCalendarScreenAction(screen);
     }
 
     @Override
     public void run() {
-        // Looks up the calendar screen's key at run time. With the map as filled in
-        // onMainBeforeShow this is 1.
+        // Looks up the calendar screen's key at run time. Once onMainBeforeShow fills the map, this
+        // is 1.
         screen.showScreen(CollectionUtils.keyOf(screen.screens, screen.calendarScreen), null);
     }
 }
