@@ -3623,172 +3623,172 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
         // Dispatch is on the name passed in, not on a component, so these callbacks take no
         // arguments. A null n matches nothing and runs no callback.
         if("MediaEntry".equals(n)) {
-            onMediaEntrySelected();
+            onMediaEntryCreated();
             dispatchTarget = null;
             return;
         }
         if("CoachmarkOverlay".equals(n)) {
-            onCoachmarkOverlaySelected();
+            onCoachmarkOverlayCreated();
             dispatchTarget = null;
             return;
         }
         if("VakitBanner".equals(n)) {
-            onVakitBannerSelected();
+            onVakitBannerCreated();
             dispatchTarget = null;
             return;
         }
         if("VakitAlarmSetterView".equals(n)) {
-            onVakitAlarmSetterViewSelected();
+            onVakitAlarmSetterViewCreated();
             dispatchTarget = null;
             return;
         }
         if("VakitPage".equals(n)) {
-            onVakitPageSelected();
+            onVakitPageCreated();
             dispatchTarget = null;
             return;
         }
         if("SearchTemplate".equals(n)) {
-            onSearchTemplateSelected();
+            onSearchTemplateCreated();
             dispatchTarget = null;
             return;
         }
         if("LocationEntry".equals(n)) {
-            onLocationEntrySelected();
+            onLocationEntryCreated();
             dispatchTarget = null;
             return;
         }
         if("VakitTable".equals(n)) {
-            onVakitTableSelected();
+            onVakitTableCreated();
             dispatchTarget = null;
             return;
         }
         if("IntroAdView".equals(n)) {
-            onIntroAdViewSelected();
+            onIntroAdViewCreated();
             dispatchTarget = null;
             return;
         }
         if("CityListEntry".equals(n)) {
-            onCityListEntrySelected();
+            onCityListEntryCreated();
             dispatchTarget = null;
             return;
         }
         if("VideoPlayerForm".equals(n)) {
-            onVideoPlayerFormSelected();
+            onVideoPlayerFormCreated();
             dispatchTarget = null;
             return;
         }
         if("MosqueListEntry".equals(n)) {
-            onMosqueListEntrySelected();
+            onMosqueListEntryCreated();
             dispatchTarget = null;
             return;
         }
         if("IntroLangSelect".equals(n)) {
-            onIntroLangSelectSelected();
+            onIntroLangSelectCreated();
             dispatchTarget = null;
             return;
         }
         if("HomePage".equals(n)) {
-            onHomePageSelected();
+            onHomePageCreated();
             dispatchTarget = null;
             return;
         }
         if("SimplePage".equals(n)) {
-            onSimplePageSelected();
+            onSimplePageCreated();
             dispatchTarget = null;
             return;
         }
         if("MapPage".equals(n)) {
-            onMapPageSelected();
+            onMapPageCreated();
             dispatchTarget = null;
             return;
         }
         if("BooksPage".equals(n)) {
-            onBooksPageSelected();
+            onBooksPageCreated();
             dispatchTarget = null;
             return;
         }
         if("MapPageLegacy".equals(n)) {
-            onMapPageLegacySelected();
+            onMapPageLegacyCreated();
             dispatchTarget = null;
             return;
         }
         if("TakvimDayNote".equals(n)) {
-            onTakvimDayNoteSelected();
+            onTakvimDayNoteCreated();
             dispatchTarget = null;
             return;
         }
         if("InfoBox".equals(n)) {
-            onInfoBoxSelected();
+            onInfoBoxCreated();
             dispatchTarget = null;
             return;
         }
         if("VakitToday".equals(n)) {
-            onVakitTodaySelected();
+            onVakitTodayCreated();
             dispatchTarget = null;
             return;
         }
         if("VakitAlarmRow".equals(n)) {
-            onVakitAlarmRowSelected();
+            onVakitAlarmRowCreated();
             dispatchTarget = null;
             return;
         }
         if("QuranPage".equals(n)) {
-            onQuranPageSelected();
+            onQuranPageCreated();
             dispatchTarget = null;
             return;
         }
         if("SectionSelectionView".equals(n)) {
-            onSectionSelectionViewSelected();
+            onSectionSelectionViewCreated();
             dispatchTarget = null;
             return;
         }
         if("SearchWithScrollbarTemplate".equals(n)) {
-            onSearchWithScrollbarTemplateSelected();
+            onSearchWithScrollbarTemplateCreated();
             dispatchTarget = null;
             return;
         }
         if("QuranView".equals(n)) {
-            onQuranViewSelected();
+            onQuranViewCreated();
             dispatchTarget = null;
             return;
         }
         if("MediaPage".equals(n)) {
-            onMediaPageSelected();
+            onMediaPageCreated();
             dispatchTarget = null;
             return;
         }
         if("AboutUsPage".equals(n)) {
-            onAboutUsPageSelected();
+            onAboutUsPageCreated();
             dispatchTarget = null;
             return;
         }
         if("BookIndexButton".equals(n)) {
-            onBookIndexButtonSelected();
+            onBookIndexButtonCreated();
             dispatchTarget = null;
             return;
         }
         if("VakitTodayAtom".equals(n)) {
-            onVakitTodayAtomSelected();
+            onVakitTodayAtomCreated();
             dispatchTarget = null;
             return;
         }
         if("EvradPage".equals(n)) {
-            onEvradPageSelected();
+            onEvradPageCreated();
             dispatchTarget = null;
             return;
         }
         if("ArticleEntry".equals(n)) {
-            onArticleEntrySelected();
+            onArticleEntryCreated();
             dispatchTarget = null;
             return;
         }
         if("CompassPage".equals(n)) {
-            onCompassPageSelected();
+            onCompassPageCreated();
             dispatchTarget = null;
             return;
         }
         if("Main".equals(n)) {
-            onMainSelected();
+            onMainCreated();
             dispatchTarget = null;
             return;
         }
@@ -3798,238 +3798,238 @@ public abstract class BaseStateMachine extends com.codename1.z.k.f {
      * MediaEntry Form Callback that allows you to override the application logic
      * for the name MediaEntry.
      */
-    protected void onMediaEntrySelected() {
+    protected void onMediaEntryCreated() {
         
     }
     /**
      * CoachmarkOverlay Form Callback that allows you to override the application logic
      * for the name CoachmarkOverlay.
      */
-    protected void onCoachmarkOverlaySelected() {
+    protected void onCoachmarkOverlayCreated() {
         
     }
     /**
      * VakitBanner Form Callback that allows you to override the application logic
      * for the name VakitBanner.
      */
-    protected void onVakitBannerSelected() {
+    protected void onVakitBannerCreated() {
         
     }
     /**
      * VakitAlarmSetterView Form Callback that allows you to override the application logic
      * for the name VakitAlarmSetterView.
      */
-    protected void onVakitAlarmSetterViewSelected() {
+    protected void onVakitAlarmSetterViewCreated() {
         
     }
     /**
      * VakitPage Form Callback that allows you to override the application logic
      * for the name VakitPage.
      */
-    protected void onVakitPageSelected() {
+    protected void onVakitPageCreated() {
         
     }
     /**
      * SearchTemplate Form Callback that allows you to override the application logic
      * for the name SearchTemplate.
      */
-    protected void onSearchTemplateSelected() {
+    protected void onSearchTemplateCreated() {
         
     }
     /**
      * LocationEntry Form Callback that allows you to override the application logic
      * for the name LocationEntry.
      */
-    protected void onLocationEntrySelected() {
+    protected void onLocationEntryCreated() {
         
     }
     /**
      * VakitTable Form Callback that allows you to override the application logic
      * for the name VakitTable.
      */
-    protected void onVakitTableSelected() {
+    protected void onVakitTableCreated() {
         
     }
     /**
      * IntroAdView Form Callback that allows you to override the application logic
      * for the name IntroAdView.
      */
-    protected void onIntroAdViewSelected() {
+    protected void onIntroAdViewCreated() {
         
     }
     /**
      * CityListEntry Form Callback that allows you to override the application logic
      * for the name CityListEntry.
      */
-    protected void onCityListEntrySelected() {
+    protected void onCityListEntryCreated() {
         
     }
     /**
      * VideoPlayerForm Form Callback that allows you to override the application logic
      * for the name VideoPlayerForm.
      */
-    protected void onVideoPlayerFormSelected() {
+    protected void onVideoPlayerFormCreated() {
         
     }
     /**
      * MosqueListEntry Form Callback that allows you to override the application logic
      * for the name MosqueListEntry.
      */
-    protected void onMosqueListEntrySelected() {
+    protected void onMosqueListEntryCreated() {
         
     }
     /**
      * IntroLangSelect Form Callback that allows you to override the application logic
      * for the name IntroLangSelect.
      */
-    protected void onIntroLangSelectSelected() {
+    protected void onIntroLangSelectCreated() {
         
     }
     /**
      * HomePage Form Callback that allows you to override the application logic
      * for the name HomePage.
      */
-    protected void onHomePageSelected() {
+    protected void onHomePageCreated() {
         
     }
     /**
      * SimplePage Form Callback that allows you to override the application logic
      * for the name SimplePage.
      */
-    protected void onSimplePageSelected() {
+    protected void onSimplePageCreated() {
         
     }
     /**
      * MapPage Form Callback that allows you to override the application logic
      * for the name MapPage.
      */
-    protected void onMapPageSelected() {
+    protected void onMapPageCreated() {
         
     }
     /**
      * BooksPage Form Callback that allows you to override the application logic
      * for the name BooksPage.
      */
-    protected void onBooksPageSelected() {
+    protected void onBooksPageCreated() {
         
     }
     /**
      * MapPageLegacy Form Callback that allows you to override the application logic
      * for the name MapPageLegacy.
      */
-    protected void onMapPageLegacySelected() {
+    protected void onMapPageLegacyCreated() {
         
     }
     /**
      * TakvimDayNote Form Callback that allows you to override the application logic
      * for the name TakvimDayNote.
      */
-    protected void onTakvimDayNoteSelected() {
+    protected void onTakvimDayNoteCreated() {
         
     }
     /**
      * InfoBox Form Callback that allows you to override the application logic
      * for the name InfoBox.
      */
-    protected void onInfoBoxSelected() {
+    protected void onInfoBoxCreated() {
         
     }
     /**
      * VakitToday Form Callback that allows you to override the application logic
      * for the name VakitToday.
      */
-    protected void onVakitTodaySelected() {
+    protected void onVakitTodayCreated() {
         
     }
     /**
      * VakitAlarmRow Form Callback that allows you to override the application logic
      * for the name VakitAlarmRow.
      */
-    protected void onVakitAlarmRowSelected() {
+    protected void onVakitAlarmRowCreated() {
         
     }
     /**
      * QuranPage Form Callback that allows you to override the application logic
      * for the name QuranPage.
      */
-    protected void onQuranPageSelected() {
+    protected void onQuranPageCreated() {
         
     }
     /**
      * SectionSelectionView Form Callback that allows you to override the application logic
      * for the name SectionSelectionView.
      */
-    protected void onSectionSelectionViewSelected() {
+    protected void onSectionSelectionViewCreated() {
         
     }
     /**
      * SearchWithScrollbarTemplate Form Callback that allows you to override the application logic
      * for the name SearchWithScrollbarTemplate.
      */
-    protected void onSearchWithScrollbarTemplateSelected() {
+    protected void onSearchWithScrollbarTemplateCreated() {
         
     }
     /**
      * QuranView Form Callback that allows you to override the application logic
      * for the name QuranView.
      */
-    protected void onQuranViewSelected() {
+    protected void onQuranViewCreated() {
         
     }
     /**
      * MediaPage Form Callback that allows you to override the application logic
      * for the name MediaPage.
      */
-    protected void onMediaPageSelected() {
+    protected void onMediaPageCreated() {
         
     }
     /**
      * AboutUsPage Form Callback that allows you to override the application logic
      * for the name AboutUsPage.
      */
-    protected void onAboutUsPageSelected() {
+    protected void onAboutUsPageCreated() {
         
     }
     /**
      * BookIndexButton Form Callback that allows you to override the application logic
      * for the name BookIndexButton.
      */
-    protected void onBookIndexButtonSelected() {
+    protected void onBookIndexButtonCreated() {
         
     }
     /**
      * VakitTodayAtom Form Callback that allows you to override the application logic
      * for the name VakitTodayAtom.
      */
-    protected void onVakitTodayAtomSelected() {
+    protected void onVakitTodayAtomCreated() {
         
     }
     /**
      * EvradPage Form Callback that allows you to override the application logic
      * for the name EvradPage.
      */
-    protected void onEvradPageSelected() {
+    protected void onEvradPageCreated() {
         
     }
     /**
      * ArticleEntry Form Callback that allows you to override the application logic
      * for the name ArticleEntry.
      */
-    protected void onArticleEntrySelected() {
+    protected void onArticleEntryCreated() {
         
     }
     /**
      * CompassPage Form Callback that allows you to override the application logic
      * for the name CompassPage.
      */
-    protected void onCompassPageSelected() {
+    protected void onCompassPageCreated() {
         
     }
     /**
      * Main Form Callback that allows you to override the application logic
      * for the name Main.
      */
-    protected void onMainSelected() {
+    protected void onMainCreated() {
         
     }
     /**
