@@ -528,10 +528,10 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         retryForm.a_("White");
         // The Runnable returned here is passed to RetryAction as its first action and runs before
         // rebuild.
-        Runnable rem = ComponentUtil.replaceComponent(selectTarget, retryForm);
+        Runnable restore = ComponentUtil.replaceComponent(selectTarget, retryForm);
         retryForm.aA().ce();
 
-        retry.a(RetryAction.create(retry, rem, rebuild));
+        retry.a(RetryAction.create(retry, restore, rebuild));
     }
 
     private void requestLocationPermission(){

@@ -4,20 +4,20 @@ import com.codename1.z.f_2;
 
 final class RetryAction implements com.codename1.z.b.b_2 {
     private final f_2 view;
-    private final Runnable onSuccess;
-    private final Runnable onFailure;
+    private final Runnable restore;
+    private final Runnable rebuild;
 
     /**
-     * rem becomes onSuccess and rebuild becomes onFailure.
+     * restore puts the replaced component back; rebuild, if given, loads it again.
      */
-    private RetryAction(f_2 view, Runnable rem, Runnable rebuild) {
+    private RetryAction(f_2 view, Runnable restore, Runnable rebuild) {
         this.view = view;
-        this.onSuccess = rem;
-        this.onFailure = rebuild;
+        this.restore = restore;
+        this.rebuild = rebuild;
     }
 
-    public static com.codename1.z.b.b_2 create(f_2 view, Runnable onSuccess, Runnable onFailure) {
-        return new RetryAction(view, onSuccess, onFailure);
+    public static com.codename1.z.b.b_2 create(f_2 view, Runnable restore, Runnable rebuild) {
+        return new RetryAction(view, restore, rebuild);
     }
 
     @Override
@@ -28,9 +28,9 @@ final class RetryAction implements com.codename1.z.b.b_2 {
 
         view.a_(false);
 
-        // onSuccess always runs. onFailure is optional and, when present, runs right after it.
-        onSuccess.run();
-        if(onFailure != null)
-            onFailure.run();
+        // restore always runs. rebuild is optional and, when present, runs right after it.
+        restore.run();
+        if(rebuild != null)
+            rebuild.run();
     }
 }
