@@ -2,15 +2,15 @@ package app.demo;
 
 final class PopulateButtonsAction implements Runnable {
     private final IntroForm screen;
-    private final com.codename1.z.p button;
+    private final com.codename1.z.p container;
 
-    private PopulateButtonsAction(IntroForm screen, com.codename1.z.p button) {
+    private PopulateButtonsAction(IntroForm screen, com.codename1.z.p container) {
         this.screen = screen;
-        this.button = button;
+        this.container = container;
     }
 
-    public static Runnable create(IntroForm form, com.codename1.z.p button) {
-        return new PopulateButtonsAction(form, button);
+    public static Runnable create(IntroForm form, com.codename1.z.p container) {
+        return new PopulateButtonsAction(form, container);
     }
 
     @Override
@@ -18,8 +18,8 @@ final class PopulateButtonsAction implements Runnable {
         // screen.panels is read when this runs, so onIntroLangSelectBeforeShow must have set it.
         // ce() is called once, after all panels are added.
         for(com.codename1.z.n l : screen.panels)
-            button.a(l);
+            container.a(l);
 
-        button.ce();
+        container.ce();
     }
 }
