@@ -25,7 +25,7 @@ public class AppTimer {
 	private static AppTimer instance;
 	final org.raltabex.picker.Logger logger = org.raltabex.picker.Logger.forObject(AppTimer.this);
 	private final Calendar calendar = Calendar.getInstance();
-	private final Set<x> listeners = new HashSet<>();
+	private final Set<x> timedForms = new HashSet<>();
 	private final Set<PrayerBanner> views = new HashSet<>();
 	private AppServices application;
 	PrayerBanner view;
@@ -94,13 +94,13 @@ public class AppTimer {
 	 *
 	 * @param form the form on which the timers are registered
 	 */
-	public void addListener(x form) {
+	public void registerTimers(x form) {
 		// The set stops the three timers from being registered twice on the same form.
-		if (!listeners.contains(form)) {
+		if (!timedForms.contains(form)) {
 			com.codename1.z.k.g.a(6000, false, form, RefreshTask.create(AppTimer.this));
 			com.codename1.z.k.g.a(300, true, form, ShowTask.create(AppTimer.this));
 			com.codename1.z.k.g.a(1000, true, form, RescheduleTask.create(AppTimer.this));
-			listeners.add(form);
+			timedForms.add(form);
 		}
 	}
 

@@ -196,7 +196,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
 
     @Override
     protected void onMainReady(com.codename1.z.x f) {
-        timer.addListener(f);
+        timer.registerTimers(f);
         timer.attachView(banner);
 
         MainController.initialize(this,

@@ -1,7 +1,7 @@
 package app.demo;
 
 /**
- * Registered with 1000 in addListener; each run advances the timer through tick.
+ * Registered with 1000 in registerTimers; each run advances the timer through tick.
  */
 final class RescheduleTask implements Runnable {
 	private final AppTimer timer;

@@ -88,6 +88,6 @@ public class OrientationHandler extends SensorTracker {
         form.cv();
         ComponentUtil.runOnInterval(500, null, form, RefreshLaterRunnable.create(this));
         // register the landscape form with the timer
-        AppTimer.getInstance().addListener(form);
+        AppTimer.getInstance().registerTimers(form);
     }
 }
