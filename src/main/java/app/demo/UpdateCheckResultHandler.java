@@ -25,34 +25,34 @@ final class UpdateCheckResultHandler implements Callback {
         Map result = (Map)param;
         String requiredVersion = (String)result.get("requiresUpdateTo");
 
-        Object n = result.get("currentMessagesIsActive");
+        Object isActive = result.get("currentMessagesIsActive");
         boolean showNew;
         // The flag may arrive as a Boolean or as a string such as "true".
-        if(n instanceof Boolean) {
-            showNew = (boolean)n;
+        if(isActive instanceof Boolean) {
+            showNew = (boolean)isActive;
         }else{
-            showNew = Boolean.parseBoolean((String)n);
+            showNew = Boolean.parseBoolean((String)isActive);
         }
 
-        Object o = result.get("newMessagesPublishTime");
+        Object publishTime = result.get("newMessagesPublishTime");
         Long timestamp;
         // "false" means no new message was published. Texts and the show counter then keep their
         // stored values.
-        if("false".equals(o)) {
+        if("false".equals(publishTime)) {
             timestamp = null;
         }else{
             // The time arrives as a decimal string and is truncated, e.g. "1690000000.0" becomes
             // 1690000000.
-            timestamp = new Double(Double.parseDouble((String)o)).longValue();
+            timestamp = (long) Double.parseDouble((String)publishTime);
         }
 
-        Object m = result.get("currentMessagesShowCountLimit");
+        Object showCountLimit = result.get("currentMessagesShowCountLimit");
         int maxShowCount;
         // The limit may arrive as Long or Double, e.g. 3.0 gives 3.
-        if(m instanceof Long) {
-            maxShowCount = ((Long)m).intValue();
+        if(showCountLimit instanceof Long) {
+            maxShowCount = ((Long)showCountLimit).intValue();
         }else{
-            maxShowCount = ((Double) m).intValue();
+            maxShowCount = ((Double) showCountLimit).intValue();
         }
 
         // load messages
