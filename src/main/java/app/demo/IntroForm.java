@@ -34,7 +34,6 @@ import org.raltabex.app.settings.Language;
 import org.raltabex.callback.Callback;
 import org.raltabex.picker.CollectionUtils;
 import org.raltabex.picker.ComponentUtil;
-import org.raltabex.picker.ElementStore;
 import org.raltabex.picker.Logger;
 import org.raltabex.picker.Pair;
 import org.raltabex.picker.ScrollHandler;
@@ -62,7 +61,6 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
     public ImportantDatesManager importantDates;
 
     public PrayerBanner banner;
-    private ElementStore tracker;
 
     AppServices appContext;
 
@@ -86,8 +84,6 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
     @Override
     protected void onThemeLoaded(com.codename1.z.k.e theme) {
         logger = Logger.forObject(this);
-
-        tracker = new ElementStore();
 
         f_2.d(false);
 
@@ -269,7 +265,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         // Shown only while active, and then either when alwaysShowMessages is on or while the
         // count is below the limit.
         if(showNew && (MainApp.config.alwaysShowMessages || currentShowCount < maxShowCount)) {
-            com.codename1.z.m unit2Ok = com.codename1.z.m.a("ok", null, EmptyDialogListener.getInstance());
+            com.codename1.z.m okCommand = com.codename1.z.m.a("ok", null, EmptyDialogListener.getInstance());
 
             Map<Language, String> allnames = CollectionUtils.mapOf(new Pair[] {Pair.of(Language.GERMAN, "Deutsch"), Pair.of(Language.TURKISH, "T\u00fcrk\u00e7e")});
             Map<Language, String> alltexts = CollectionUtils.mapOf(new Pair[] {Pair.of(Language.GERMAN, deText), Pair.of(Language.TURKISH, trText)});
@@ -284,7 +280,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
             com.codename1.z.m pressed = null;
             // Each non-OK press swaps l1 and l2. Example for a German user: German text with a
             // "Türkçe" button, then Turkish text with a "Deutsch" button, and so on.
-            while (pressed != unit2Ok) {
+            while (pressed != okCommand) {
                 com.codename1.z.m otherPress = com.codename1.z.m.a(
                         allnames.get(l2),
                         null,
@@ -298,7 +294,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
                 pressed = com.codename1.z.r.a(
                         "important",
                         d,
-                        unit2Ok,
+                        okCommand,
                         otherPress);
 
                 Language temp = l1;
