@@ -83,7 +83,7 @@ public class AppTimer {
 		// banner. view still switches to the latest banner.
 		if (views.add(banner)) {
 			timeSource.addModelListener(ModelUpdateCallback.create(AppTimer.this, banner));
-			timeSource.addSlotListener(DateChangeCallback.create(AppTimer.this, banner));
+			timeSource.addSlotListener(SlotChangeCallback.create(AppTimer.this, banner));
 			timeSource.addDateListener(CalendarSyncCallback.create(banner));
 			panel.addDayChangeListener(ResultHandler.create(banner));
 		}

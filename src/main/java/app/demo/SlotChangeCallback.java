@@ -6,17 +6,17 @@ import org.raltabex.app.calendar.PrayerBanner;
 import org.raltabex.picker.CalendarUtil;
 import org.raltabex.callback.BiCallback;
 
-final class DateChangeCallback implements BiCallback {
+final class SlotChangeCallback implements BiCallback {
 	private final AppTimer timer;
 	private final PrayerBanner view;
 
-	private DateChangeCallback(AppTimer timer, PrayerBanner view) {
+	private SlotChangeCallback(AppTimer timer, PrayerBanner view) {
 		this.timer = timer;
 		this.view = view;
 	}
 
     public static BiCallback create(AppTimer timer, PrayerBanner view) {
-        return new DateChangeCallback(timer, view);
+        return new SlotChangeCallback(timer, view);
     }
 
 	@Override
