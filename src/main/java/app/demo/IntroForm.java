@@ -511,7 +511,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         return pCont;
     }
 
-    public static void showRetryDialog(com.codename1.z.p selectTarget, Runnable rebuild) {
+    public static void showRetryView(com.codename1.z.p selectTarget, Runnable rebuild) {
         f_2 retry = new f_2("retry");
         retry.a_("SelectLangHint");
 
@@ -520,12 +520,12 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         com.codename1.z.ae info = new com.codename1.z.ae(icon);
         info.ab().b(4);
 
-        com.codename1.z.p retryForm = com.codename1.z.e.a_2.d((com.codename1.z.n) com.codename1.z.e.b_2.a(info, retry));
-        retryForm.a_("White");
+        com.codename1.z.p retryView = com.codename1.z.e.a_2.d((com.codename1.z.n) com.codename1.z.e.b_2.a(info, retry));
+        retryView.a_("White");
         // The Runnable returned here is passed to RetryAction as its first action and runs before
         // rebuild.
-        Runnable restore = ComponentUtil.replaceComponent(selectTarget, retryForm);
-        retryForm.aA().ce();
+        Runnable restore = ComponentUtil.replaceComponent(selectTarget, retryView);
+        retryView.aA().ce();
 
         retry.a(RetryAction.create(retry, restore, rebuild));
     }

@@ -245,10 +245,10 @@ public class FeedController implements CalendarHost {
             } else if (!showOverlay) {
                 feed.refreshArticles(true, true);
             } else if (offline) {
-                IntroForm.showRetryDialog(feed.pagedList, LoadDataTask.create(feed));
+                IntroForm.showRetryView(feed.pagedList, LoadDataTask.create(feed));
             }
         } else if (offline) {
-            IntroForm.showRetryDialog(feed.pagedList, RetryTask.create(feed));
+            IntroForm.showRetryView(feed.pagedList, RetryTask.create(feed));
         }
     }
 

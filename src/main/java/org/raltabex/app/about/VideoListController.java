@@ -182,7 +182,7 @@ implements CalendarHost {
         // runs, which stops refresh from starting another load.
         if (listContainer.aA() != null) {
             loading = true;
-            IntroForm.showRetryDialog(listContainer, ReloadRunnable.create(this));
+            IntroForm.showRetryView(listContainer, ReloadRunnable.create(this));
         }
 
     }

@@ -304,7 +304,7 @@ public class CityPicker implements m, LocationListener {
             }
         };
         if (contentForm.aA() != null) {
-            IntroForm.showRetryDialog(contentForm, () -> pendingAction.run());
+            IntroForm.showRetryView(contentForm, () -> pendingAction.run());
         }
     }
 

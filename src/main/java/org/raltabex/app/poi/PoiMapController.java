@@ -240,7 +240,7 @@ public class PoiMapController implements com.codename1.location.e {
      */
     public void scheduleRefresh() {
         final Runnable retryAction = RefreshTask.create(this);
-        IntroForm.showRetryDialog(this.context, retryAction);
+        IntroForm.showRetryView(this.context, retryAction);
     }
 
     @Override  //location listener
