@@ -335,12 +335,12 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         f.b(com.codename1.z.a.d.c());
 
         com.codename1.z.ae introLang = getLangSelectLabel(f);
-        f_2 select_German = getButtonDE(f);
-        f_2 select_Turkish = getButtonTR(f);
+        f_2 germanButton = getButtonDE(f);
+        f_2 turkishButton = getButtonTR(f);
 
         // Order is label, Turkish, German. The same array is reused in onIntroLangSelectReady and
         // by PopulateButtonsAction.
-        panels = new com.codename1.z.n[]{introLang, select_Turkish, select_German};
+        panels = new com.codename1.z.n[]{introLang, turkishButton, germanButton};
 
         com.codename1.z.o
                 .a(panels)
@@ -349,8 +349,8 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
                 .i()
                 .k();
 
-        select_German.a(SelectGermanAction.create(this));
-        select_Turkish.a(SelectTurkishAction.create(this));
+        germanButton.a(SelectGermanAction.create(this));
+        turkishButton.a(SelectTurkishAction.create(this));
     }
 
     @Override
