@@ -8,7 +8,7 @@ import org.raltabex.app.about.CalendarHost;
 import org.raltabex.picker.Holder;
 
 /**
- * Calls onHide on the looked-up view when the same index is selected twice in a row. The holders
+ * Calls onReselect on the looked-up view when the same index is selected twice in a row. The holders
  * carry state between events and are shared with initialize.
  */
 final class ReselectListener implements com.codename1.z.b.b_2 {
@@ -53,7 +53,7 @@ final class ReselectListener implements com.codename1.z.b.b_2 {
                 CalendarHost host = (CalendarHost) views.get(tabs.w());
 
                 if (host != null) {
-                    host.onHide();
+                    host.onReselect();
                 }
             }
 

@@ -42,7 +42,7 @@ final class ViewChangeListener implements i {
         ComponentUtil.BlockingView blockingView = ComponentUtil.blockingView(root);
 
         if (prevView != null) {
-            prevView.onShow();
+            prevView.onLeave();
         }
 
         if (nextView != null) {

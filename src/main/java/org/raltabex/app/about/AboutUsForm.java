@@ -111,8 +111,8 @@ public class AboutUsForm implements CalendarHost {
 	 * The CalendarHost methods below all delegate to CalendarHostDefaults with this form as host.
 	 */
 	@Override
-	public void onHide() {
-		CalendarHostDefaults.onHide(this);
+	public void onReselect() {
+		CalendarHostDefaults.onReselect(this);
 	}
 
 	@Override
@@ -133,8 +133,8 @@ public class AboutUsForm implements CalendarHost {
 	}
 
 	@Override
-	public void onShow() {
-		CalendarHostDefaults.onShow(this);
+	public void onLeave() {
+		CalendarHostDefaults.onLeave(this);
 	}
 
 	@Override

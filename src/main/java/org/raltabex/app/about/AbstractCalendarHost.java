@@ -34,8 +34,8 @@ public abstract class AbstractCalendarHost implements CalendarHost {
     }
 
     @Override
-    public void onShow() {
-        CalendarHostDefaults.onShow(this);
+    public void onLeave() {
+        CalendarHostDefaults.onLeave(this);
     }
 
     @Override
@@ -67,8 +67,8 @@ public abstract class AbstractCalendarHost implements CalendarHost {
     }
 
     @Override
-    public void onHide() {
-        CalendarHostDefaults.onHide(this);
+    public void onReselect() {
+        CalendarHostDefaults.onReselect(this);
     }
 
     /**

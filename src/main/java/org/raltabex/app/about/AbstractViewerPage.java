@@ -79,7 +79,7 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     @Override
     public void onSelect(Integer param) {
         MainController.fireUiUpdate();
-        // Restores the title that onShow() saved.
+        // Restores the title that onLeave() saved.
         MainController.setTitle(savedState);
         // The index is loaded once; later calls only refresh the view.
         if (null == index3) {
@@ -287,8 +287,8 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     }
 
     @Override
-    public void onHide() {
-        CalendarHostDefaults.onHide(this);
+    public void onReselect() {
+        CalendarHostDefaults.onReselect(this);
     }
 
     @Override
@@ -304,7 +304,7 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     }
 
     @Override
-    public void onShow() {
+    public void onLeave() {
         // Saves the current title so the next onSelect() can restore it.
         savedState = MainController.getTitle();
         MainController.setTitle(null);

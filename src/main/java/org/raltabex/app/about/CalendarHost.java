@@ -3,18 +3,18 @@ package org.raltabex.app.about;
 import app.demo.IntroForm;
 
 /**
- * Lifecycle of a calendar screen (init, bind, show, select, hide) plus access to its views.
+ * Lifecycle of a calendar screen (init, bind, select, leave, reselect) plus access to its views.
  */
 public interface CalendarHost {
     void onInit(IntroForm context, com.codename1.z.k.e settings);
 
     void bindView(IntroForm context, com.codename1.z.x data);
 
-    void onShow();
+    void onLeave();
 
     void onSelect(Integer index);
 
-    void onHide();
+    void onReselect();
 
     boolean isActive();
 

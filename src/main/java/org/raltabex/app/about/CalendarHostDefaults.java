@@ -13,7 +13,7 @@ public class CalendarHostDefaults {
     public static void onInit(CalendarHost that, IntroForm alert, com.codename1.z.k.e argbInt) {
     }
 
-    public static void onShow(CalendarHost that) {
+    public static void onLeave(CalendarHost that) {
     }
 
     public static void onSelect(CalendarHost that, Integer value) {
@@ -42,6 +42,6 @@ public class CalendarHostDefaults {
         return true;
     }
 
-    public static void onHide(CalendarHost that) {
+    public static void onReselect(CalendarHost that) {
     }
 }

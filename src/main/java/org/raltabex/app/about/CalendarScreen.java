@@ -291,7 +291,7 @@ public class CalendarScreen implements CalendarHost {
     }
 
     @Override
-    public void onHide() {
+    public void onReselect() {
         // Acts only while the day tab is selected.
         if (tabPanel.w() == 0) {
             footerPanel.a(0, 0, 1, 1, null);
@@ -321,7 +321,7 @@ public class CalendarScreen implements CalendarHost {
     }
 
     @Override
-    public void onShow() {
+    public void onLeave() {
         loader.setLocationTracking(false);
         pageHolder.setOnUpdate(null);
         presenter.setVerbose(true);

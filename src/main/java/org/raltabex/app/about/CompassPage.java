@@ -100,7 +100,7 @@ public class CompassPage implements CalendarHost {
 
     @Override
     public void onSelect(Integer prevIndex) {
-        // onShow only clears the active flag, so tracking resumes here without a matching
+        // onLeave only clears the active flag, so tracking resumes here without a matching
         // stop call.
         tracker.setActive(true);
         tracker.start();
@@ -115,7 +115,7 @@ public class CompassPage implements CalendarHost {
     }
 
     @Override
-    public void onShow() {
+    public void onLeave() {
         tracker.setActive(false);
     }
 
@@ -145,8 +145,8 @@ public class CompassPage implements CalendarHost {
     }
 
     @Override
-    public void onHide() {
-        CalendarHostDefaults.onHide(this);
+    public void onReselect() {
+        CalendarHostDefaults.onReselect(this);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class EvradPage extends AbstractViewerPage {
     }
 
     @Override
-    public void onHide() {
+    public void onReselect() {
         // Visibility is reported only when the page is not embedded.
         if (!isEmbedded()) PageTracker.setVisible(host, false);
     }

@@ -322,13 +322,13 @@ public class FeedController implements CalendarHost {
     }
 
     @Override
-    public void onHide() {
+    public void onReselect() {
         onSelect(0);
         pagedList.scrollToRect(0, 0, 1, 1, null);
     }
 
     @Override
-    public void onShow() {
+    public void onLeave() {
         refresher.setVerbose(true);
     }
 

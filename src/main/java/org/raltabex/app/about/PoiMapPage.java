@@ -69,7 +69,7 @@ public class PoiMapPage implements CalendarHost {
             com.codename1.z.g.a_2.f(MainApp.getSmallSpacing(), com.codename1.d.a.a_2.a(147, 147, 147));
     private com.codename1.z.x boundView;
     /**
-     * True from onSelect until onHide; it gates the coachmark and decides whether location
+     * True from onSelect until onLeave; it gates the coachmark and decides whether location
      * tracking is started again.
      */
     private boolean mapVisible;
@@ -476,7 +476,7 @@ public class PoiMapPage implements CalendarHost {
      * next time the page becomes visible.
      */
     @Override
-    public void onShow() {
+    public void onLeave() {
         com.codename1.location.f.getLocationManager().setLocationListener(null);
         mapVisible = false;
     }
@@ -487,7 +487,7 @@ public class PoiMapPage implements CalendarHost {
      * splitLayout and dashboardTabs are set only there.
      */
     @Override
-    public void onHide() {
+    public void onReselect() {
         if (selectedPoi != null && dashboardTabs.w() != homeTabIndex) {
             dashboardTabs.m(0);
         } else {

@@ -143,7 +143,7 @@ public class QuranScreen extends AbstractCalendarHost {
     }
 
     @Override
-    public void onShow() {
+    public void onLeave() {
         int tabIdx = tabs.w();
         // Tab 2 is the page view, so showing this screen with it active leaves through goBack.
         // Tab 2 has no list, so the list tab shown last is the one refreshed.
@@ -198,7 +198,7 @@ public class QuranScreen extends AbstractCalendarHost {
     }
 
     @Override
-    public void onHide() {
+    public void onReselect() {
         pageView.resume();
     }
 

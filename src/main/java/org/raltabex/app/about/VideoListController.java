@@ -101,7 +101,7 @@ implements CalendarHost {
     }
 
     @Override
-    public void onHide() {
+    public void onReselect() {
 
         listContainer.setCell(0, 0, 1, 1, null);
 
@@ -193,8 +193,8 @@ implements CalendarHost {
     }
 
     @Override
-    public void runSafely(Runnable onShow, Runnable onHide) {
-        CalendarHostDefaults.runSafely(this, onShow, onHide);
+    public void runSafely(Runnable action, Runnable onFailure) {
+        CalendarHostDefaults.runSafely(this, action, onFailure);
     }
 
     @Override
@@ -203,8 +203,8 @@ implements CalendarHost {
     }
 
     @Override
-    public void onShow() {
-        CalendarHostDefaults.onShow(this);
+    public void onLeave() {
+        CalendarHostDefaults.onLeave(this);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class ViewerFlow implements CalendarHost {
         // Tab 0 has no step, so only positive indexes are mapped. The outgoing step is paused
         // before the incoming one loads.
         if (previous > 0) {
-            flow.steps.get(previous - 1).onShow();
+            flow.steps.get(previous - 1).onLeave();
         }
         if (selected > 0) {
             flow.steps.get(selected - 1).onSelect(null);
@@ -191,14 +191,14 @@ public class ViewerFlow implements CalendarHost {
     }
 
     @Override
-    public void onHide() {
+    public void onReselect() {
         int index = navigator.w();
         // Tab 0 is handled by the pager itself; any other tab forwards to its step.
         if (index == 0) {
             pager.a(0, 0, 1, 1, null);
         } else {
             CalendarHost host = steps.get(index - 1);
-            if (navigator.w() != 0) host.onHide();
+            if (navigator.w() != 0) host.onReselect();
         }
     }
 
@@ -215,7 +215,7 @@ public class ViewerFlow implements CalendarHost {
     }
 
     @Override
-    public void onShow() {
+    public void onLeave() {
         final int index = navigator.w();
         if (index > 0) {
             AbstractCalendarHost host = steps.get(index - 1);

@@ -54,8 +54,8 @@ public class YoungPage extends AbstractViewerPage {
     }
 
     @Override
-    public void onHide() {
-        CalendarHostDefaults.onHide(this);
+    public void onReselect() {
+        CalendarHostDefaults.onReselect(this);
     }
 
     protected String buildCatalogTitle(Catalog model, PageIndex index, int itemIndex, Language language) {
