@@ -138,8 +138,8 @@ public class AboutUsForm implements CalendarHost {
 	}
 
 	@Override
-	public boolean isActive() {
-		return CalendarHostDefaults.isActive(this);
+	public boolean isReady() {
+		return CalendarHostDefaults.isReady(this);
 	}
 
 	@Override

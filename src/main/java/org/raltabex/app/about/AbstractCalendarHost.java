@@ -62,8 +62,8 @@ public abstract class AbstractCalendarHost implements CalendarHost {
     }
 
     @Override
-    public boolean isActive() {
-        return CalendarHostDefaults.isActive(this);
+    public boolean isReady() {
+        return CalendarHostDefaults.isReady(this);
     }
 
     @Override

@@ -322,8 +322,8 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     protected abstract String buildTitle(M model, PageIndex index, int selected, Language language);
 
     @Override
-    public boolean isActive() {
-        return CalendarHostDefaults.isActive(this);
+    public boolean isReady() {
+        return CalendarHostDefaults.isReady(this);
     }
 
     @Override

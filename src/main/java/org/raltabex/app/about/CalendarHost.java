@@ -16,7 +16,7 @@ public interface CalendarHost {
 
     void onReselect();
 
-    boolean isActive();
+    boolean isReady();
 
     com.codename1.z.av getCalendarView();
 

@@ -36,9 +36,9 @@ public class CalendarHostDefaults {
     }
 
     /**
-     * Every host using this default counts as active.
+     * Every host using this default counts as ready.
      */
-    public static boolean isActive(CalendarHost that) {
+    public static boolean isReady(CalendarHost that) {
         return true;
     }
 

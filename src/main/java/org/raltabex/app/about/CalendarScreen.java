@@ -388,8 +388,8 @@ public class CalendarScreen implements CalendarHost {
     }
 
     @Override
-    public boolean isActive() {
-        return CalendarHostDefaults.isActive(this);
+    public boolean isReady() {
+        return CalendarHostDefaults.isReady(this);
     }
 
     /**

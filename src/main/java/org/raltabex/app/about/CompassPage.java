@@ -160,8 +160,8 @@ public class CompassPage implements CalendarHost {
     }
 
     @Override
-    public boolean isActive() {
-        return CalendarHostDefaults.isActive(this);
+    public boolean isReady() {
+        return CalendarHostDefaults.isReady(this);
     }
 
     @Override

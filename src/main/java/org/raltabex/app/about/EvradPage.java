@@ -296,8 +296,8 @@ public class EvradPage extends AbstractViewerPage {
     }
 
     @Override
-    public boolean isActive() {
-        return CalendarHostDefaults.isActive(this);
+    public boolean isReady() {
+        return CalendarHostDefaults.isReady(this);
     }
 
     @Override

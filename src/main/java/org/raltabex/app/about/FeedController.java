@@ -524,7 +524,7 @@ public class FeedController implements CalendarHost {
     }
 
     @Override
-    public boolean isActive() {
-        return CalendarHostDefaults.isActive(this);
+    public boolean isReady() {
+        return CalendarHostDefaults.isReady(this);
     }
 }

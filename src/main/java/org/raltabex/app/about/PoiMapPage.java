@@ -551,8 +551,8 @@ public class PoiMapPage implements CalendarHost {
     }
 
     @Override
-    public boolean isActive() {
-        return CalendarHostDefaults.isActive(this);
+    public boolean isReady() {
+        return CalendarHostDefaults.isReady(this);
     }
 
     @Override

@@ -292,7 +292,7 @@ public class QuranScreen extends AbstractCalendarHost {
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isReady() {
         boolean noZip = !h_2.j(zipPath());
         // True only when the archive is gone and PageCache reports the content as installed.
         return noZip && PageCache.isInstalled();

@@ -167,7 +167,7 @@ public class ViewerFlow implements CalendarHost {
     private void showStep(final int selected) {
         CalendarHost host = steps.get(selected - 1);
 
-        if (host.isActive()) {
+        if (host.isReady()) {
             navigator.m(selected);
             // Registers a task that returns the navigator to tab 0.
             MainController.putPendingTask(this, selected, RefreshAdapterTask.create(this));
@@ -241,8 +241,8 @@ public class ViewerFlow implements CalendarHost {
     }
 
     @Override
-    public boolean isActive() {
-        return CalendarHostDefaults.isActive(this);
+    public boolean isReady() {
+        return CalendarHostDefaults.isReady(this);
     }
 
     @Override
