@@ -121,9 +121,9 @@ public class AboutUsForm implements CalendarHost {
 	}
 
 	@Override
-	public void runSafely(Runnable success,
+	public void prepare(Runnable success,
 			Runnable error) {
-		CalendarHostDefaults.runSafely(this, success, error);
+		CalendarHostDefaults.prepare(this, success, error);
 		
 	}
 

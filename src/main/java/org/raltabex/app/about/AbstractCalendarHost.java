@@ -24,8 +24,8 @@ public abstract class AbstractCalendarHost implements CalendarHost {
     }
 
     @Override
-    public void runSafely(Runnable action, Runnable onFail) {
-        CalendarHostDefaults.runSafely(this, action, onFail);
+    public void prepare(Runnable onReady, Runnable onFailure) {
+        CalendarHostDefaults.prepare(this, onReady, onFailure);
     }
 
     @Override

@@ -282,8 +282,8 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     abstract aa createItemView(M m, PageIndex.Entry flag);
 
     @Override
-    public void runSafely(Runnable next, Runnable fail) {
-        CalendarHostDefaults.runSafely(this, next, fail);
+    public void prepare(Runnable onReady, Runnable onFailure) {
+        CalendarHostDefaults.prepare(this, onReady, onFailure);
     }
 
     @Override

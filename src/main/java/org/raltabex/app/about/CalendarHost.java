@@ -24,5 +24,5 @@ public interface CalendarHost {
 
     Integer getSelectedIndex();
 
-    void runSafely(Runnable action, Runnable onFailure);
+    void prepare(Runnable onReady, Runnable onFailure);
 }

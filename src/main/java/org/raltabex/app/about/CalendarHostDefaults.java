@@ -7,7 +7,7 @@ import app.demo.IntroForm;
  */
 public class CalendarHostDefaults {
 
-    public static void runSafely(CalendarHost that, Runnable action, Runnable onFailure) {
+    public static void prepare(CalendarHost that, Runnable onReady, Runnable onFailure) {
     }
 
     public static void onInit(CalendarHost that, IntroForm alert, com.codename1.z.k.e argbInt) {

@@ -383,8 +383,8 @@ public class CalendarScreen implements CalendarHost {
     }
 
     @Override
-    public void runSafely(Runnable action, Runnable onFail) {
-        CalendarHostDefaults.runSafely(this, action, onFail);
+    public void prepare(Runnable onReady, Runnable onFailure) {
+        CalendarHostDefaults.prepare(this, onReady, onFailure);
     }
 
     @Override

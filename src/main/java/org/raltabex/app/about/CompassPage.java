@@ -150,8 +150,8 @@ public class CompassPage implements CalendarHost {
     }
 
     @Override
-    public void runSafely(Runnable foreground, Runnable background) {
-        CalendarHostDefaults.runSafely(this, foreground, background);
+    public void prepare(Runnable onReady, Runnable onFailure) {
+        CalendarHostDefaults.prepare(this, onReady, onFailure);
     }
 
     @Override

@@ -286,8 +286,8 @@ public class EvradPage extends AbstractViewerPage {
     }
 
     @Override
-    public void runSafely(Runnable foreground, Runnable background) {
-        CalendarHostDefaults.runSafely(this, foreground, background);
+    public void prepare(Runnable onReady, Runnable onFailure) {
+        CalendarHostDefaults.prepare(this, onReady, onFailure);
     }
 
     @Override

@@ -519,8 +519,8 @@ public class FeedController implements CalendarHost {
     }
 
     @Override
-    public void runSafely(Runnable action, Runnable callback) {
-        CalendarHostDefaults.runSafely(this, action, callback);
+    public void prepare(Runnable onReady, Runnable onFailure) {
+        CalendarHostDefaults.prepare(this, onReady, onFailure);
     }
 
     @Override

@@ -541,8 +541,8 @@ public class PoiMapPage implements CalendarHost {
      * The CalendarHost methods below all delegate to CalendarHostDefaults.
      */
     @Override
-    public void runSafely(Runnable task, Runnable failed) {
-        CalendarHostDefaults.runSafely(this, task, failed);
+    public void prepare(Runnable onReady, Runnable onFailure) {
+        CalendarHostDefaults.prepare(this, onReady, onFailure);
     }
 
     @Override

@@ -203,7 +203,7 @@ public class QuranScreen extends AbstractCalendarHost {
     }
 
     @Override
-    public void runSafely(Runnable onAccept, Runnable onDecline) {
+    public void prepare(Runnable onAccept, Runnable onDecline) {
         ensureContent("msg_missing_content",
                       "msg_quranContentNeedsDownloading",
                       onAccept, onDecline);

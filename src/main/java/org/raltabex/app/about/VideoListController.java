@@ -193,8 +193,8 @@ implements CalendarHost {
     }
 
     @Override
-    public void runSafely(Runnable action, Runnable onFailure) {
-        CalendarHostDefaults.runSafely(this, action, onFailure);
+    public void prepare(Runnable onReady, Runnable onFailure) {
+        CalendarHostDefaults.prepare(this, onReady, onFailure);
     }
 
     @Override

@@ -173,7 +173,7 @@ public class ViewerFlow implements CalendarHost {
             MainController.putPendingTask(this, selected, RefreshAdapterTask.create(this));
         } else {
             pager.f(true);
-            host.runSafely(SetDateTask.create(this, selected), ShowAlertTask.create(this));
+            host.prepare(SetDateTask.create(this, selected), ShowAlertTask.create(this));
         }
     }
 
@@ -236,8 +236,8 @@ public class ViewerFlow implements CalendarHost {
     }
 
     @Override
-    public void runSafely(Runnable back, Runnable fail) {
-        CalendarHostDefaults.runSafely(this, back, fail);
+    public void prepare(Runnable onReady, Runnable onFailure) {
+        CalendarHostDefaults.prepare(this, onReady, onFailure);
     }
 
     @Override

@@ -108,8 +108,8 @@ public class YoungPage extends AbstractViewerPage {
     }
 
     @Override
-    public void runSafely(Runnable foreground, Runnable background) {
-        CalendarHostDefaults.runSafely(this, foreground, background);
+    public void prepare(Runnable onReady, Runnable onFailure) {
+        CalendarHostDefaults.prepare(this, onReady, onFailure);
     }
 
     @Override
