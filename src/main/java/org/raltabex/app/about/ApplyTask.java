@@ -3,7 +3,7 @@ package org.raltabex.app.about;
 import org.raltabex.app.article.ArticleForm;
 
 /**
- * Passes both ArticleForm values to FeedController.access$900 only when run.
+ * Passes both ArticleForm values to FeedController.loadPage only when run.
  */
 final class ApplyTask implements Runnable {
 

@@ -1,7 +1,7 @@
 package org.raltabex.app.about;
 
 /**
- * Defers FeedController.access$1200 for this feed until run is called.
+ * Defers FeedController.pullToRefresh for this feed until run is called.
  */
 final class CloseTask implements Runnable {
 

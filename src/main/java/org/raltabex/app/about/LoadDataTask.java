@@ -1,7 +1,7 @@
 package org.raltabex.app.about;
 
 /**
- * Defers FeedController.access$1700 for this feed until run is called.
+ * Defers FeedController.retryRefresh for this feed until run is called.
  */
 final class LoadDataTask implements Runnable {
 

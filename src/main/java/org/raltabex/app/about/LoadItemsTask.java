@@ -3,7 +3,7 @@ package org.raltabex.app.about;
 import org.raltabex.app.article.ArticleForm;
 
 /**
- * Holds only the item; FeedController.access$1000 is given no feed instance.
+ * Holds only the item; FeedController.loadItem is given no feed instance.
  */
 final class LoadItemsTask implements Runnable {
 

@@ -7,7 +7,7 @@ import org.raltabex.callback.Mapper;
 
 /**
  * The language is fixed at creation; each input must be a Map and goes to
- * FeedController.access$1500.
+ * FeedController.toArticle.
  */
 final class MapFunction implements Mapper {
 

@@ -3,7 +3,7 @@ package org.raltabex.app.about;
 import org.raltabex.app.article.ArticleForm;
 
 /**
- * Captures the feed and item now; FeedController.access$2200 gets them only when run.
+ * Captures the feed and item now; FeedController.loadAds gets them only when run.
  */
 final class RefreshTask implements Runnable {
 

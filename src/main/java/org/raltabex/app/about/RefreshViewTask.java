@@ -1,7 +1,7 @@
 package org.raltabex.app.about;
 
 /**
- * Defers FeedController.access$2000 for this feed until run is called.
+ * Defers FeedController.showList for this feed until run is called.
  */
 final class RefreshViewTask implements Runnable {
 

@@ -3,7 +3,7 @@ package org.raltabex.app.about;
 import org.raltabex.app.article.ArticleForm;
 
 /**
- * Holds only the item, which is passed to FeedController.access$1100 when run.
+ * Holds only the item, which is passed to FeedController.loadItem when run.
  */
 final class SelectItemTask implements Runnable {
 

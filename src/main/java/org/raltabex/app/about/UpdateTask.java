@@ -3,7 +3,7 @@ package org.raltabex.app.about;
 import com.codename1.z.p;
 
 /**
- * webId and container are captured at creation and passed unchanged to FeedController.access$2100
+ * webId and container are captured at creation and passed unchanged to FeedController.selectPage
  * when run.
  */
 final class UpdateTask implements Runnable {
