@@ -30,17 +30,17 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
 
     private com.codename1.z.k.e resources;
     Language language;
-    private String savedState;
+    private String savedTitle;
     private p bookContainer;
     c_2 viewport;
     private p contentPane;
     private p rowContainer;
     private ae footer;
     M currentModel;
-    PageIndex index3;
+    PageIndex bookIndex;
     Runnable pendingAction;
-    private OrientationHandler coachmark;
-    LandscapeReader pageLabel;
+    private OrientationHandler orientationHandler;
+    LandscapeReader landscapeReader;
     final Logger log = Logger.forObject(this);
     private final p placeholder = new p();
 
@@ -80,19 +80,19 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     public void onSelect(Integer param) {
         MainController.fireUiUpdate();
         // Restores the title that onLeave() saved.
-        MainController.setTitle(savedState);
+        MainController.setTitle(savedTitle);
         // The index is loaded once; later calls only refresh the view.
-        if (null == index3) {
-            index3 = loadIndex();
-            log.logDebug("loaded index? " + index3);
+        if (null == bookIndex) {
+            bookIndex = loadIndex();
+            log.logDebug("loaded index? " + bookIndex);
             // Porting runs when the subclass asks for it, even if an index loaded, or when no
             // index was found. Either way this happens only on the first load.
-            if (needsPorting() || null == index3) {
+            if (needsPorting() || null == bookIndex) {
                 log.logDebug("porting resource files.. ");
                 ComponentUtil.withBlockingView(bookContainer, self -> com.codename1.z.h_2.b(() -> {
                     portFiles();
                     log.logDebug("ported files!");
-                    index3 = loadIndex();
+                    bookIndex = loadIndex();
                     log.logDebug("fetched viewer index!");
                     // showCurrent and dismissal of the blocking view run only after the index has
                     // been reloaded.
@@ -113,7 +113,7 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     final void showCurrent() {
         // With the default selectDefault, which returns null, the list is shown; a subclass can
         // open an entry directly instead.
-        final PageIndex.Entry current = selectDefault(index3);
+        final PageIndex.Entry current = selectDefault(bookIndex);
 
         if (null == current) {
             rebuildRows(false);
@@ -165,7 +165,7 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
 
         int count = 0;
 
-        for (final PageIndex.Entry entry : index3) {
+        for (final PageIndex.Entry entry : bookIndex) {
             if (isEnabled(entry)) {
                 // Numbering counts only enabled entries, starting at 1.
                 final int index = ++count;
@@ -175,8 +175,8 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
                         addRow,
                         evt -> {
                             // Clicking registers a task that switches back to the list; it is kept
-                            // so setLoading(true) can re-register it.
-                            pendingAction = MainController.putPendingTask(host, this.index, () -> setLoading(true));
+                            // so showList(true) can re-register it.
+                            pendingAction = MainController.putPendingTask(host, this.index, () -> showList(true));
                             openItem(entry);
                         }, isPageDone(entry),
                         createDoneListener(entry), createAction(entry));
@@ -213,43 +213,43 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
         if (null != currentModel) {
             currentModel.refreshAll();
         }
-        currentModel = createModel(index3, entry);
+        currentModel = createModel(bookIndex, entry);
         currentModel.a((source, index) -> {
-            final String title = buildTitle(currentModel, index3, index, language);
+            final String title = buildTitle(currentModel, bookIndex, index, language);
             MainController.setTitle(title);
-            // pageLabel exists only after the orientation handler has created it.
-            if (null != pageLabel) {
-                pageLabel.setTitle(title);
+            // landscapeReader exists only after the orientation handler has created it.
+            if (null != landscapeReader) {
+                landscapeReader.setTitle(title);
             }
             adjustViewport();
         });
 
-        setLoading(false);
+        showList(false);
         viewport.a(currentModel);
         viewport.a(createItemView(currentModel, entry));
-        MainController.setTitle(buildTitle(currentModel, index3, currentModel.b(), language));
+        MainController.setTitle(buildTitle(currentModel, bookIndex, currentModel.b(), language));
 
         bookContainer.ce();
         // The orientation handler is created once and reused by later openItem calls.
-        if (null == coachmark) {
-            coachmark = new OrientationHandler(bookContainer.bb(), () -> {
-                pageLabel = new LandscapeReader(context);
-                return pageLabel;
+        if (null == orientationHandler) {
+            orientationHandler = new OrientationHandler(bookContainer.bb(), () -> {
+                landscapeReader = new LandscapeReader(context);
+                return landscapeReader;
             }, flag -> {
                 // On false the landscape reader receives the current images and title.
                 if (!flag) {
-                    pageLabel.setImages(currentModel);
-                    pageLabel.setTitle(buildTitle(currentModel, index3, currentModel.b(), language));
+                    landscapeReader.setImages(currentModel);
+                    landscapeReader.setTitle(buildTitle(currentModel, bookIndex, currentModel.b(), language));
                 } else
                     viewport.b(1.0F);
             });
         }
-        coachmark.start();
+        orientationHandler.start();
         CoachmarkManager.showCoachmark("coachmark_landscape_books",
                 context.findScreenView(host), "coachmark_landscape_books");
     }
 
-    private void setLoading(boolean flag) {
+    private void showList(boolean flag) {
         if (flag && !hasContent()) {
             bookContainer.b(placeholder, contentPane, null);
         } else if (!flag && placeholder.aA() == null) {
@@ -267,7 +267,7 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
         }
         bookContainer.ce();
         if (flag) {
-            coachmark.setVerbose(true);
+            orientationHandler.setVerbose(true);
         }
     }
 
@@ -293,23 +293,23 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
 
     @Override
     public void onEnter() {
-        if (null != coachmark)
-            coachmark.start();
+        if (null != orientationHandler)
+            orientationHandler.start();
     }
 
     @Override
     public void onClose() {
-        if (null != coachmark)
-            coachmark.setVerbose(true);
+        if (null != orientationHandler)
+            orientationHandler.setVerbose(true);
     }
 
     @Override
     public void onLeave() {
         // Saves the current title so the next onSelect() can restore it.
-        savedState = MainController.getTitle();
+        savedTitle = MainController.getTitle();
         MainController.setTitle(null);
-        if (null != coachmark)
-            coachmark.setVerbose(true);
+        if (null != orientationHandler)
+            orientationHandler.setVerbose(true);
     }
 
     @Override
