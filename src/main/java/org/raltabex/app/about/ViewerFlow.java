@@ -74,7 +74,7 @@ public class ViewerFlow implements CalendarHost {
         close.a(ClosePageListener.create(this));
         refresh.a(RefreshPageListener.create(this));
         back.a(BackListener.create(this));
-        reset.a(ResetListener2.create(this));
+        reset.a(HadithsButtonListener.create(this));
 
         for (CalendarHost step : steps) {
             step.bindView(context, layout);

@@ -1,17 +1,17 @@
 package org.raltabex.app.about;
 
 /**
- * Reset listener that forwards every event unchanged to the given ViewerFlow.
+ * Listener of the hadiths button: opens the hadiths booklet of the given ViewerFlow.
  */
-final class ResetListener2 implements com.codename1.z.b.b_2 {
+final class HadithsButtonListener implements com.codename1.z.b.b_2 {
    private final ViewerFlow flow;
 
-   private ResetListener2(ViewerFlow flow) {
+   private HadithsButtonListener(ViewerFlow flow) {
       this.flow = flow;
    }
 
    public static com.codename1.z.b.b_2 create(ViewerFlow flow) {
-      return new ResetListener2(flow);
+      return new HadithsButtonListener(flow);
    }
 
    @Override
