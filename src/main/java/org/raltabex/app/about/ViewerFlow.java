@@ -20,12 +20,12 @@ import java.util.List;
  * passed between steps is 1-based for that reason.
  */
 public class ViewerFlow implements CalendarHost {
-    final YoungPage analytics = new YoungPage(this);
+    final YoungPage youngPage = new YoungPage(this);
 
     public ViewerFlow() {
-        // Order matters: showStep(1) opens QuranScreen, 2 EvradPage and 3 analytics. Field
-        // initializers run before this body, so analytics is already non-null here.
-        steps = new ArrayList<AbstractCalendarHost>(Arrays.asList(new AbstractCalendarHost[]{new QuranScreen(this), new EvradPage(this), analytics}));
+        // Order matters: showStep(1) opens QuranScreen, 2 EvradPage and 3 youngPage. Field
+        // initializers run before this body, so youngPage is already non-null here.
+        steps = new ArrayList<AbstractCalendarHost>(Arrays.asList(new AbstractCalendarHost[]{new QuranScreen(this), new EvradPage(this), youngPage}));
     }
 
 
@@ -63,18 +63,18 @@ public class ViewerFlow implements CalendarHost {
         navigator.e(false);
         navigator.d(false);
         navigator.B().H(true);
-        f_2 open = context.getButtonEvrad(root);
-        f_2 close = context.getButtonQuran(root);
-        f_2 refresh = context.getButtonYoungvird(root);
-        f_2 back = context.getButtonVerses(root);
-        f_2 reset = context.getButtonHadiths(root);
+        f_2 evradButton = context.getButtonEvrad(root);
+        f_2 quranButton = context.getButtonQuran(root);
+        f_2 virdButton = context.getButtonYoungvird(root);
+        f_2 versesButton = context.getButtonVerses(root);
+        f_2 hadithsButton = context.getButtonHadiths(root);
         layoutPages();
         pager.ce();
-        open.a(OpenPageListener.create(this));
-        close.a(ClosePageListener.create(this));
-        refresh.a(RefreshPageListener.create(this));
-        back.a(BackListener.create(this));
-        reset.a(HadithsButtonListener.create(this));
+        evradButton.a(OpenPageListener.create(this));
+        quranButton.a(ClosePageListener.create(this));
+        virdButton.a(RefreshPageListener.create(this));
+        versesButton.a(BackListener.create(this));
+        hadithsButton.a(HadithsButtonListener.create(this));
 
         for (CalendarHost step : steps) {
             step.bindView(context, layout);
@@ -91,17 +91,17 @@ public class ViewerFlow implements CalendarHost {
     }
 
     static void openVird(ViewerFlow flow, com.codename1.z.b.a_2 evt) {
-        flow.analytics.setKey("vird");
+        flow.youngPage.setKey("vird");
         flow.showStep(3);
     }
 
     static void openVerses(ViewerFlow flow, com.codename1.z.b.a_2 evt) {
-        flow.analytics.setKey("verses");
+        flow.youngPage.setKey("verses");
         flow.showStep(3);
     }
 
     static void openHadiths(ViewerFlow flow, com.codename1.z.b.a_2 evt) {
-        flow.analytics.setKey("hadiths");
+        flow.youngPage.setKey("hadiths");
         flow.showStep(3);
     }
 
@@ -119,7 +119,7 @@ public class ViewerFlow implements CalendarHost {
 
     private void layoutPages() {
         pager.r(false);
-        com.codename1.z.j.e flowLayout = (com.codename1.z.j.e) pager.i();
+        com.codename1.z.j.e tableLayout = (com.codename1.z.j.e) pager.i();
 
         int padding = h_2.a(1.0F);
         int gap = h_2.a(1.0F);
@@ -135,7 +135,7 @@ public class ViewerFlow implements CalendarHost {
         for (int ndx = 0; ndx < count; ndx++) {
             final boolean even = ndx % 2 == 0;
             final f_2 locator = (f_2) pager.z(ndx);
-            com.codename1.z.j.e.a_2 child = (com.codename1.z.j.e.a_2) flowLayout.b(locator);
+            com.codename1.z.j.e.a_2 child = (com.codename1.z.j.e.a_2) tableLayout.b(locator);
             // even buttons take alignment 3, odd ones alignment 1
             child.h(even ? 3 : 1);
 
