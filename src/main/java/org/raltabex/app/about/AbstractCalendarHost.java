@@ -29,8 +29,8 @@ public abstract class AbstractCalendarHost implements CalendarHost {
     }
 
     @Override
-    public void onInit(IntroForm context, com.codename1.z.k.e settings) {
-        CalendarHostDefaults.onInit(this, context, settings);
+    public void onInit(IntroForm context, com.codename1.z.k.e resources) {
+        CalendarHostDefaults.onInit(this, context, resources);
     }
 
     @Override

@@ -6,9 +6,9 @@ import app.demo.IntroForm;
  * Lifecycle of a calendar screen (init, bind, select, leave, reselect) plus access to its views.
  */
 public interface CalendarHost {
-    void onInit(IntroForm context, com.codename1.z.k.e settings);
+    void onInit(IntroForm context, com.codename1.z.k.e resources);
 
-    void bindView(IntroForm context, com.codename1.z.x data);
+    void bindView(IntroForm context, com.codename1.z.x form);
 
     void onLeave();
 

@@ -10,7 +10,7 @@ public class CalendarHostDefaults {
     public static void prepare(CalendarHost that, Runnable onReady, Runnable onFailure) {
     }
 
-    public static void onInit(CalendarHost that, IntroForm alert, com.codename1.z.k.e argbInt) {
+    public static void onInit(CalendarHost that, IntroForm context, com.codename1.z.k.e resources) {
     }
 
     public static void onLeave(CalendarHost that) {
