@@ -42,18 +42,18 @@ public class FeedController implements CalendarHost {
     final Logger log = Logger.forObject(this);
     private IntroForm form;
     com.codename1.z.x container;
-    private com.codename1.z.k.e context;
+    private com.codename1.z.k.e resources;
     com.codename1.z.av tabBar;
     private com.codename1.z.p root;
     com.codename1.z.p list;
     private com.codename1.z.p footer;
-    PrayerBanner holder;
-    private OrientationHandler refresher;
-    private ShareButton menu;
+    PrayerBanner banner;
+    private OrientationHandler orientationHandler;
+    private ShareButton shareButton;
     boolean allLoaded;
     boolean refreshing = false;
     ArticleHtmlBuilder articleLoader;
-    private d_2 loader;
+    private d_2 browser;
     PagedComponentList pagedList;
     private List<com.codename1.z.n> components;
     private List<ArticleForm> articles;
@@ -61,15 +61,15 @@ public class FeedController implements CalendarHost {
     AppSettings session;
     MonthNames monthNames;
     private ElementStore cache;
-    ComponentUtil.BlockingView refreshTask;
+    ComponentUtil.BlockingView blockingView;
     private int refreshInterval;
 
     @Override
-    public void onInit(IntroForm form, com.codename1.z.k.e context) {
+    public void onInit(IntroForm form, com.codename1.z.k.e resources) {
         this.form = form;
-        this.context = context;
+        this.resources = resources;
         session = form != null ? form.getSettings() : null;
-        monthNames = new MonthNames(context);
+        monthNames = new MonthNames(resources);
         components = new ArrayList<>(20);
         articles = new ArrayList<>(20);
         cache = new ElementStore();
@@ -78,7 +78,7 @@ public class FeedController implements CalendarHost {
 
     @Override
     public void bindView(IntroForm form, com.codename1.z.x container) {
-        holder = form.banner;
+        banner = form.banner;
         setup(ComponentUtil.getFirstChild(form.getHomePage(container)), form, container);
     }
 
@@ -102,14 +102,14 @@ public class FeedController implements CalendarHost {
         }.build((com.codename1.g.d) null);
         pagedList = ComponentUtil.swapInPlace(gallery, pagedList);
         footer = sm.getNewsContainer(this.root);
-        loader = ComponentUtil.getFirstChild(sm.getArticleContentView(this.root));
-        menu = MainController.getShareButton();
-        com.codename1.z.g.g style = menu.ab();
+        browser = ComponentUtil.getFirstChild(sm.getArticleContentView(this.root));
+        shareButton = MainController.getShareButton();
+        com.codename1.z.g.g style = shareButton.ab();
         style.a(new byte[] {0});
         style.o(h_2.a(5.0f));
         // Every platform except "ios" gets the URL handler.
         if (!"ios".equals(h_2.m())) {
-            loader.a(NetworkHelper.getUrlHandler());
+            browser.a(NetworkHelper.getUrlHandler());
         }
         pagedList.setAdsVisible(false);
         pagedList.setPageVisible(2, true);
@@ -126,8 +126,8 @@ public class FeedController implements CalendarHost {
         // 10 iterations of two forms give the 20 forms that populate() indexes, matching the 20
         // posts requested.
         for (int i = 0; i < 10; i++) {
-            ArticleForm imageForm = new ArticleForm(!vertical).bindEditor(form, context);
-            ArticleForm textForm = new ArticleForm(!vertical).bindEditor(form, context);
+            ArticleForm imageForm = new ArticleForm(!vertical).bindEditor(form, resources);
+            ArticleForm textForm = new ArticleForm(!vertical).bindEditor(form, resources);
             articles.add(imageForm);
             articles.add(textForm);
 
@@ -156,7 +156,7 @@ public class FeedController implements CalendarHost {
         }
         pagedList.finishLayout();
         pagedList.setOnChanged(CloseTask.create(this));
-        refresher = new OrientationHandler(container, holder);
+        orientationHandler = new OrientationHandler(container, banner);
     }
 
     static void loadPage(ArticleForm imageForm, ArticleForm textForm) {
@@ -193,16 +193,16 @@ public class FeedController implements CalendarHost {
         }
         refreshing = true;
         if (articleLoader == null) {
-            articleLoader = new ArticleHtmlBuilder().loadTemplate(context, h_2.j());
+            articleLoader = new ArticleHtmlBuilder().loadTemplate(resources, h_2.j());
         }
         if (pagedList.aA() != null) {
-            refreshTask = ComponentUtil.blockingViewWithFlag(pagedList, showErrors);
+            blockingView = ComponentUtil.blockingViewWithFlag(pagedList, showErrors);
             Language lang = session.getLanguage();
             // Taken before the request, so the value stored on success is the request's start
             // time, not its end.
             Long startTime = IntroForm.getCurrentMillis();
             long lastCheck = !showOverlay ? com.codename1.m.w.b(refreshedKey(lang), 0L) : 0L;
-            ApiClient.getPosts(context, lang, 20, lastCheck)
+            ApiClient.getPosts(resources, lang, 20, lastCheck)
                     .onSuccess(FilterConsumer.create(this, lang, startTime))
                     .onError(ResultConsumer.create(this, showOverlay));
         }
@@ -232,7 +232,7 @@ public class FeedController implements CalendarHost {
             feed.log.logError("FAILED REFRESH: " + error.getMessage());
         }
         feed.refreshing = false;
-        feed.refreshTask.dismiss();
+        feed.blockingView.dismiss();
         boolean offline = error instanceof ConnectionException;
         // Until the first full load, fall back to the cache. If that fails, retry
         // once with showOverlay, and offer a retry button only after that forced
@@ -266,8 +266,8 @@ public class FeedController implements CalendarHost {
 
     final void showArticle(ArticleForm form) {
         ArticleForm.ArticleData data = form.getData();
-        loader.a(data.content.P_(), "");
-        menu.setShareText(data.link.P_());
+        browser.a(data.content.P_(), "");
+        shareButton.setShareText(data.link.P_());
         list.H(true);
         list.aA().ce();
         tabBar.m(1);
@@ -281,10 +281,10 @@ public class FeedController implements CalendarHost {
 
     @Override
     public void onSelect(Integer index) {
-        com.codename1.z.p root = holder.getView();
-        holder.setHomeLayout(true);
+        com.codename1.z.p root = banner.getView();
+        banner.setHomeLayout(true);
         h_2.a(UpdateTask.create(this, index, root));
-        refresher.start();
+        orientationHandler.start();
     }
 
     static void showList(FeedController feed) {
@@ -298,7 +298,7 @@ public class FeedController implements CalendarHost {
         if (page == 0) {
             if (feed.list.cc()) {
                 feed.list.H(false);
-                feed.holder.refreshCounts();
+                feed.banner.refreshCounts();
             } else {
                 com.codename1.z.n first = feed.list.cl() > 0 ? feed.list.z(0) : null;
                 root.bq().m(0);
@@ -329,7 +329,7 @@ public class FeedController implements CalendarHost {
 
     @Override
     public void onLeave() {
-        refresher.setVerbose(true);
+        orientationHandler.setVerbose(true);
     }
 
     /**
@@ -499,7 +499,7 @@ public class FeedController implements CalendarHost {
      * Clearing refreshing lets the next non-overlay refresh through.
      */
     private void finishRefresh() {
-        refreshTask.dismiss();
+        blockingView.dismiss();
         refreshing = false;
     }
 
