@@ -31,7 +31,7 @@ import java.util.Map;
  */
 public class QuranScreen extends AbstractCalendarHost {
 
-    private IntroForm host2;
+    private IntroForm context;
     private Language language;
     private com.codename1.z.aa arrowImage;
 
@@ -39,7 +39,7 @@ public class QuranScreen extends AbstractCalendarHost {
     private com.codename1.z.p tabContainer;
     private QuranPage pageView;
     private QuranIndex quranData;
-    PageCache index2;
+    PageCache pageCache;
     private Map<Integer, ReaderControl> pageViews;
 
     final Logger logger = Logger.forObject(this);
@@ -53,10 +53,10 @@ public class QuranScreen extends AbstractCalendarHost {
     }
 
     @Override
-    public void onInit(IntroForm host, com.codename1.z.k.e root) {
-        this.host2 = host;
-        this.language = host.getSettings().getLanguage();
-        arrowImage = root.e("whiteArrow.png");
+    public void onInit(IntroForm context, com.codename1.z.k.e resources) {
+        this.context = context;
+        this.language = context.getSettings().getLanguage();
+        arrowImage = resources.e("whiteArrow.png");
     }
 
     @Override
@@ -67,7 +67,7 @@ public class QuranScreen extends AbstractCalendarHost {
         pageViews = new HashMap<>(2);
         // Picking an entry in either list moves the page cache to that position and then switches
         // to tab 2, the page view.
-        Callback<Integer> tabSelector = tabIndex -> { index2.moveTo(tabIndex); this.tabs.m(2); };
+        Callback<Integer> tabSelector = page -> { pageCache.moveTo(page); this.tabs.m(2); };
         pageViews.put(0, new SearchScreen(true, tabSelector).bindEditor(form, form.getResources()));
         pageViews.put(1, new SectionSelectionScreen(tabSelector).bindEditor(form, form.getResources()));
 
@@ -118,26 +118,26 @@ public class QuranScreen extends AbstractCalendarHost {
 
     @Override
     public void onSelect(Integer index) {
-        // Index and lists are loaded only on the first selection; later calls reuse index2 and
+        // Index and lists are loaded only on the first selection; later calls reuse pageCache and
         // quranData.
-        boolean first = this.index2 == null;
+        boolean first = this.pageCache == null;
 
         if (first) {
-            index2 = PageCache.open();
-            quranData = QuranIndex.load(PageCache.basePath(), host2.getSettings().getLanguage());
+            pageCache = PageCache.open();
+            quranData = QuranIndex.load(PageCache.basePath(), context.getSettings().getLanguage());
             ReaderControl sure = pageViews.get(0);
             for (QuranIndex.Sura sura : quranData.sures)
                 sure.openAt(title(sura.id, sura.name), sura.start);
 
             ReaderControl section = pageViews.get(1);
-            String sectionLbl = host2.getSettings().getString("quran", "section", this.language);
+            String sectionLbl = context.getSettings().getString("quran", "section", this.language);
             // Sections are numbered 1 to 30, and each entry starts at quranData.startOfPage of its
             // number.
             for (int section_idx = 1; section_idx <= 30; section_idx++)
                 section.openAt(title(section_idx, sectionLbl), quranData.startOfPage(section_idx));
         }
 
-        pageView.show(index2, quranData, true, first, false);
+        pageView.show(pageCache, quranData, true, first, false);
         tabContainer.ce();
         selectTab(this.tabs.w());
     }
