@@ -12,7 +12,7 @@ import org.raltabex.picker.Logger;
 import org.raltabex.picker.ThrottledLocationListener;
 
 /**
- * Builds the settings list inside the tab bar container and wires the sound, feedback and language
+ * Builds the settings list inside the tab bar container and wires the settings, feedback and language
  * controls.
  */
 public class SettingsScreen {
@@ -22,7 +22,7 @@ public class SettingsScreen {
     /**
      * Static, so these values are shared by every SettingsScreen instance.
      */
-    private static boolean soundOn = false, busy = false;
+    private static boolean settingsShown = false, busy = false;
     private static final Language
             turkishLang = Language.TURKISH,
             germanLang = Language.GERMAN;
@@ -72,8 +72,8 @@ public class SettingsScreen {
         // The last row's component receives the diagnostics listener; its layout object and style
         // are read before it is moved, and both are reused for settingsButton.
         com.codename1.z.n rowComponent = listLayout.a(0, rows - 1);
-        Object version = listLayout.b(rowComponent);
-        String blendColor = rowComponent.ax();
+        Object aboutConstraint = listLayout.b(rowComponent);
+        String buttonUiid = rowComponent.ax();
         rowComponent.c(new ThrottledLocationListener(5) {
 
             @Override
@@ -97,12 +97,12 @@ public class SettingsScreen {
         settingsButton = new k_2(imageFor("ayar.png"));
         settingsButton.d(imageFor("ayar2.png"));
         settingsButton.e(true);
-        settingsButton.a_(blendColor);
-        settingsButton.h(soundOn);
-        settingsButton.a(event -> setSound(settingsButton.P()));
+        settingsButton.a_(buttonUiid);
+        settingsButton.h(settingsShown);
+        settingsButton.a(event -> showSettings(settingsButton.P()));
 
         f_2 button3 = new f_2(imageFor("mail1.png"));
-        button3.a_(blendColor);
+        button3.a_(buttonUiid);
         button3.a(event -> ContactMailer.sendFeedbackMail());
         k_2 langSelect = new k_2("language");
         langSelect.a_("LangButton");
@@ -123,9 +123,9 @@ public class SettingsScreen {
             listContainer.b(listLayout.g(1, 1).g(0), null);
         listContainer.b(listLayout.g(1, offset + 2).g(0), button3);
         listContainer.b(listLayout.g(1, offset + 3).c(4 - offset).g(0).i(3), button4);
-        listContainer.b(version, settingsButton);
+        listContainer.b(aboutConstraint, settingsButton);
 
-        setItemsEnabled(soundOn);
+        setItemsEnabled(settingsShown);
     }
 
     private com.codename1.z.aa imageFor(String path) {
@@ -151,11 +151,11 @@ public class SettingsScreen {
         }
     }
 
-    final void setSound(boolean enable) {
+    final void showSettings(boolean enable) {
         setItemsEnabled(enable);
-        // soundOn is assigned after the UI update, so the static value and the button state stay
+        // settingsShown is set after the UI update, so the static value and the button state stay
         // the same.
-        soundOn = enable;
+        settingsShown = enable;
     }
 
     final void applyLanguage(boolean enable) {
