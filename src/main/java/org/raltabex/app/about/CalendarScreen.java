@@ -48,7 +48,7 @@ public class CalendarScreen implements CalendarHost {
     public PrayerBanner pageHolder;
     IntroForm context;
     PlatformBridge appModel;
-    private com.codename1.z.k.e viewSettings;
+    private com.codename1.z.k.e resources;
     /**
      * Makes sure the city picker is set up only once, on the first showMonthView call.
      */
@@ -56,13 +56,13 @@ public class CalendarScreen implements CalendarHost {
 
     private com.codename1.g.m wheelOverlay;
     private com.codename1.z.x layoutData;
-    private CityPicker loader;
+    private CityPicker cityPicker;
     DayNoteBuilder importantDatesList;
     private DayNoteBuilder ayahHadithList;
     private DayNoteBuilder eventList;
     private DayNoteBuilder listPanel;
     private Calendar selectedDate;
-    private SensorTracker presenter;
+    private SensorTracker orientationHandler;
     private int thresholdPx;
     /**
      * Position in contentPanel where onSelect puts the content back. bindView resets it to 0.
@@ -74,9 +74,9 @@ public class CalendarScreen implements CalendarHost {
     final ObservableValue<DayInfo> pendingDay = new ObservableValue<>(null);
 
     @Override
-    public void onInit(IntroForm context, com.codename1.z.k.e config) {
-        loader = new CityPicker(context.getSettings());
-        viewSettings = config;
+    public void onInit(IntroForm context, com.codename1.z.k.e resources) {
+        cityPicker = new CityPicker(context.getSettings());
+        this.resources = resources;
         this.context = context;
         appModel = MainApp.getNativeBridge();
         // Fading stays active a little past the scroller height. For example, a density of 3 gives
@@ -116,13 +116,13 @@ public class CalendarScreen implements CalendarHost {
         footerPanel.a((x, y, dx, dy) -> onScrollChanged(x, y, dx, dy));
         footerPanel.v(false);
         footerPanel.r(false);
-        importantDatesList = new DayNoteBuilder().bindEditor(context, viewSettings).appendZero().setNote("importantDates").setVisible(true);
+        importantDatesList = new DayNoteBuilder().bindEditor(context, resources).appendZero().setNote("importantDates").setVisible(true);
         contentPanel.u(importantDatesList.getView());
-        ayahHadithList = new DayNoteBuilder().bindEditor(context, viewSettings).setNote("ayahHadith").setVisible(true);
+        ayahHadithList = new DayNoteBuilder().bindEditor(context, resources).setNote("ayahHadith").setVisible(true);
         contentPanel.u(ayahHadithList.getView());
-        eventList = new DayNoteBuilder().bindEditor(context, viewSettings).appendZero().setNote("event").setVisible(true);
+        eventList = new DayNoteBuilder().bindEditor(context, resources).appendZero().setNote("event").setVisible(true);
         contentPanel.u(eventList.getView());
-        listPanel = new DayNoteBuilder().bindEditor(context, viewSettings).setNote("").setVisible(true);
+        listPanel = new DayNoteBuilder().bindEditor(context, resources).setNote("").setVisible(true);
         contentPanel.u(listPanel.getView());
         // Saves each non-null day under the language-specific key that loadCachedDayInfo reads
         // back.
@@ -135,7 +135,7 @@ public class CalendarScreen implements CalendarHost {
         // Captured once when the view is bound. Every later pick is compared with this value, not
         // with the previous pick.
         int initialLocationId = context.getSettings().getVakitLocation();
-        loader.setSelectionCallback((i, name) -> {
+        cityPicker.setSelectionCallback((i, name) -> {
             boolean modified;
             Integer locationId = (Integer) i;
             String locationName = (String) name;
@@ -199,7 +199,7 @@ public class CalendarScreen implements CalendarHost {
             MainController.cancelPendingTask(this);
         }
         
-        presenter = new OrientationHandler(layoutData, pageHolder);
+        orientationHandler = new OrientationHandler(layoutData, pageHolder);
     }
 
     private void bindVakitTable(IntroForm context) {
@@ -238,8 +238,8 @@ public class CalendarScreen implements CalendarHost {
 
     final void showMonthView() {
         if (!initialized) {
-            loader.initialize(context, viewSettings, rootContainer);
-            loader.toggleView();
+            cityPicker.initialize(context, resources, rootContainer);
+            cityPicker.toggleView();
             initialized = true;
         }
         tabPanel.m(1);
@@ -253,7 +253,7 @@ public class CalendarScreen implements CalendarHost {
 
     @Override
     public void onSelect(Integer i) {
-        loader.setLocationTracking(true);
+        cityPicker.setLocationTracking(true);
         com.codename1.z.p wrappedRoot = pageHolder.getView();
         com.codename1.z.n blockingView = ComponentUtil.createSizedContainer(com.codename1.d.a.a_2.i, 255, wrappedRoot.ak(), wrappedRoot.an());
         pageHolder.setHomeLayout(false);
@@ -287,7 +287,7 @@ public class CalendarScreen implements CalendarHost {
             }
             MainController.addToSlot(footerPanel);
         });
-        presenter.start();
+        orientationHandler.start();
     }
 
     @Override
@@ -322,9 +322,9 @@ public class CalendarScreen implements CalendarHost {
 
     @Override
     public void onLeave() {
-        loader.setLocationTracking(false);
+        cityPicker.setLocationTracking(false);
         pageHolder.setOnUpdate(null);
-        presenter.setVerbose(true);
+        orientationHandler.setVerbose(true);
     }
 
     @Override
