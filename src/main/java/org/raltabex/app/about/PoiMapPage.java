@@ -280,7 +280,7 @@ public class PoiMapPage implements CalendarHost {
             dashboardTabs.m(index);
         }
         // Index 0 (home) uses expandedSplit; every other tab uses collapsedSplit.
-        String newSplitSize = index == 0 ?
+        String newSplitSize = index == homeTabIndex ?
             expandedSplit : collapsedSplit;
         // Skipped only when the layout is not expanded and already has the target size.
         if (splitLayout.isExpanded() || !newSplitSize.equals(splitLayout.getSplitSize())) {
@@ -290,10 +290,9 @@ public class PoiMapPage implements CalendarHost {
         com.codename1.z.p container = (com.codename1.z.p)dashboardTabs.l(index);
 
         // The list tab is filled once, the favorites tab on every selection.
-        if (container.cl() <= 0 && index == 1) {
-            // The literals 1 and 2 must stay in step with listTabIndex and favoritesTabIndex.
+        if (container.cl() <= 0 && index == listTabIndex) {
             populateList(container, mapController.getVisiblePois(), true, "no_fav_pois_available");
-        } else if (index == 2) {
+        } else if (index == favoritesTabIndex) {
             populateList(container,
                     favoritePois.getFavorites(),
                     true,
@@ -378,7 +377,7 @@ public class PoiMapPage implements CalendarHost {
      */
     void showPoi(Poi poi, boolean centerMap) {
         if (dashboardTabs.w() != homeTabIndex) {
-            dashboardTabs.m(0);
+            dashboardTabs.m(homeTabIndex);
         }
         poiTitleLabel.s(poi.title.P_());
         poiBodyLabel.s(poi.getDetailText());
@@ -489,7 +488,7 @@ public class PoiMapPage implements CalendarHost {
     @Override
     public void onReselect() {
         if (selectedPoi != null && dashboardTabs.w() != homeTabIndex) {
-            dashboardTabs.m(0);
+            dashboardTabs.m(homeTabIndex);
         } else {
             splitLayout.setExpanded(true);
         }
