@@ -36,7 +36,7 @@ final class VideoListCallback implements Callback {
             // Each thumbnail gets 1/columnCount of the width, for example 0.5 with two columns,
             // passed along with the gutter.
             controller.addItem(new YouTubeForm()
-                    .bindEditor(controller.context, controller.style)
+                    .bindEditor(controller.context, controller.resources)
                     .setTitle((String) video.get("title"))
                     .setVideoId((String) video.get("videoUrl"))
                     .setThumbnail((String) video.get("thumbnailImageUrl"),

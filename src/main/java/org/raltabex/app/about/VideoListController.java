@@ -25,7 +25,7 @@ implements CalendarHost {
 
     IntroForm context;
 
-    com.codename1.z.k.e style;
+    com.codename1.z.k.e resources;
 
     GridList listContainer;
     int columnCount;
@@ -41,10 +41,10 @@ implements CalendarHost {
     private final Logger log = Logger.forObject(this);
 
     @Override
-    public void onInit(IntroForm parent, com.codename1.z.k.e baseStyle) {
+    public void onInit(IntroForm parent, com.codename1.z.k.e resources) {
 
         context = parent;
-        style = baseStyle;
+        this.resources = resources;
 
         // Column count is fixed here. addItem, the gutter and the thumbnail width all depend on it
         // being 1 or 2.
