@@ -184,11 +184,11 @@ public class FeedController implements CalendarHost {
     }
 
     /**
-     * Without showOverlay, the call is dropped while a refresh is running; showOverlay bypasses
-     * that guard and sends lastCheck 0 regardless of any earlier refresh.
+     * Without force, the call is dropped while a refresh is running; force bypasses that guard
+     * and sends lastCheck 0 regardless of any earlier refresh.
      */
-    private void refreshArticles(boolean showOverlay, boolean showErrors) {
-        if (!showOverlay && refreshing) {
+    private void refreshArticles(boolean force, boolean showErrors) {
+        if (!force && refreshing) {
             return;
         }
         refreshing = true;
@@ -201,10 +201,10 @@ public class FeedController implements CalendarHost {
             // Taken before the request, so the value stored on success is the request's start
             // time, not its end.
             Long startTime = IntroForm.getCurrentMillis();
-            long lastCheck = !showOverlay ? com.codename1.m.w.b(refreshedKey(lang), 0L) : 0L;
+            long lastCheck = !force ? com.codename1.m.w.b(refreshedKey(lang), 0L) : 0L;
             ApiClient.getPosts(resources, lang, 20, lastCheck)
                     .onSuccess(FilterConsumer.create(this, lang, startTime))
-                    .onError(ResultConsumer.create(this, showOverlay));
+                    .onError(ResultConsumer.create(this, force));
         }
     }
 
@@ -223,7 +223,7 @@ public class FeedController implements CalendarHost {
         return data;
     }
 
-    static void onPostsFailed(FeedController feed, boolean showOverlay, DeferredResult.DeferredException error) {
+    static void onPostsFailed(FeedController feed, boolean force, DeferredResult.DeferredException error) {
         // 304: the server has nothing newer than the last refresh
         if (error.statusCode == 304) {
             feed.log.logDebug("articles already up-to-date!");
@@ -235,14 +235,14 @@ public class FeedController implements CalendarHost {
         feed.blockingView.dismiss();
         boolean offline = error instanceof ConnectionException;
         // Until the first full load, fall back to the cache. If that fails, retry
-        // once with showOverlay, and offer a retry button only after that forced
-        // attempt. The recursion stops because the forced call passes showOverlay
+        // once with force, and offer a retry button only after that forced
+        // attempt. The recursion stops because the forced call passes force
         // true.
         if (!feed.allLoaded) {
             feed.allLoaded = feed.loadFromCache();
             if (feed.allLoaded) {
                 feed.log.logDebug("loaded articles from cache");
-            } else if (!showOverlay) {
+            } else if (!force) {
                 feed.refreshArticles(true, true);
             } else if (offline) {
                 IntroForm.showRetryView(feed.pagedList, LoadDataTask.create(feed));

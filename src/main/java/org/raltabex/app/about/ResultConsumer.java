@@ -4,25 +4,25 @@ import org.raltabex.app.api.DeferredResult;
 import org.raltabex.callback.Callback;
 
 /**
- * locked is fixed at creation; non-DeferredResult data makes accept throw ClassCastException.
+ * force is fixed at creation; non-DeferredResult data makes accept throw ClassCastException.
  */
 final class ResultConsumer implements Callback {
 
 	private final FeedController feed;
-	private final boolean locked;
+	private final boolean force;
 
-	private ResultConsumer(FeedController feed, boolean locked) {
+	private ResultConsumer(FeedController feed, boolean force) {
 		this.feed = feed;
-		this.locked = locked;
+		this.force = force;
 	}
 
-	static Callback create(FeedController feed, boolean locked) {
-		return new ResultConsumer(feed, locked);
+	static Callback create(FeedController feed, boolean force) {
+		return new ResultConsumer(feed, force);
 	}
 
 	@Override
 	public void accept(Object data) {
-		FeedController.onPostsFailed(feed, locked, (DeferredResult.DeferredException) data);
+		FeedController.onPostsFailed(feed, force, (DeferredResult.DeferredException) data);
 	}
 
 }
