@@ -6,28 +6,28 @@ import org.raltabex.app.settings.Language;
 import org.raltabex.callback.Callback;
 
 /**
- * The language and menuId are fixed at creation; non-List data makes accept throw
+ * The language and startTime are fixed at creation; non-List data makes accept throw
  * ClassCastException.
  */
 final class FilterConsumer implements Callback {
 
 	private final FeedController feed;
 	private final Language language;
-	private final Long menuId;
+	private final Long startTime;
 
-	private FilterConsumer(FeedController feed, Language language, Long menuId) {
+	private FilterConsumer(FeedController feed, Language language, Long startTime) {
 		this.feed = feed;
 		this.language = language;
-		this.menuId = menuId;
+		this.startTime = startTime;
 	}
 
-	static Callback create(FeedController feed, Language language, Long menuId) {
-		return new FilterConsumer(feed, language, menuId);
+	static Callback create(FeedController feed, Language language, Long startTime) {
+		return new FilterConsumer(feed, language, startTime);
 	}
 
 	@Override
 	public void accept(Object data) {
-		FeedController.onPostsLoaded(feed, language, menuId,
+		FeedController.onPostsLoaded(feed, language, startTime,
 				(List) data);
 	}
 

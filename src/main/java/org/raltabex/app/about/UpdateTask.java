@@ -3,29 +3,29 @@ package org.raltabex.app.about;
 import com.codename1.z.p;
 
 /**
- * webId and container are captured at creation and passed unchanged to FeedController.selectPage
+ * page and container are captured at creation and passed unchanged to FeedController.selectPage
  * when run.
  */
 final class UpdateTask implements Runnable {
 
 	private final FeedController feed;
-	private final Integer webId;
+	private final Integer page;
 	private final p container;
 
-	private UpdateTask(FeedController feed, Integer webId, p container) {
+	private UpdateTask(FeedController feed, Integer page, p container) {
 		this.feed = feed;
-		this.webId = webId;
+		this.page = page;
 		this.container = container;
 	}
 
-	static Runnable create(FeedController feed, Integer webId,
+	static Runnable create(FeedController feed, Integer page,
 			p container) {
-		return new UpdateTask(feed, webId, container);
+		return new UpdateTask(feed, page, container);
 	}
 
 	@Override
 	public void run() {
-		FeedController.selectPage(feed, webId, container);
+		FeedController.selectPage(feed, page, container);
 	}
 
 }
