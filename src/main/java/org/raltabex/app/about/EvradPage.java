@@ -271,8 +271,8 @@ public class EvradPage extends AbstractViewerPage {
     }
 
     @Override
-    protected String buildTitle(ReversibleImageList model, PageIndex index, int index2, Language language) {
-        return buildEvradTitle((EvradImageList) model, index, index2, language);
+    protected String buildTitle(ReversibleImageList model, PageIndex index, int itemIndex, Language language) {
+        return buildEvradTitle((EvradImageList) model, index, itemIndex, language);
     }
 
     @Override

@@ -103,8 +103,8 @@ public class YoungPage extends AbstractViewerPage {
     }
 
     @Override
-    protected String buildTitle(ReversibleImageList model, PageIndex index, int index2, Language language) {
-        return buildCatalogTitle((Catalog) model, index, index2, language);
+    protected String buildTitle(ReversibleImageList model, PageIndex index, int itemIndex, Language language) {
+        return buildCatalogTitle((Catalog) model, index, itemIndex, language);
     }
 
     @Override
