@@ -145,7 +145,7 @@ public class QuranScreen extends AbstractCalendarHost {
     @Override
     public void onLeave() {
         int tabIdx = tabs.w();
-        // Tab 2 is the page view, so showing this screen with it active leaves through goBack.
+        // Tab 2 is the page view, so leaving this screen with it active goes through goBack.
         // Tab 2 has no list, so the list tab shown last is the one refreshed.
         if (tabIdx == 2)
             MainController.goBack(host, false);
