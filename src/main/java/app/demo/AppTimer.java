@@ -78,7 +78,7 @@ public class AppTimer {
 	public void attachView(PrayerBanner banner) {
 		this.view = banner;
 		// Runs on every call, even for a banner that is already attached.
-		banner.applyCity(this.panel.getEntryFor(currentCalendar()));
+		banner.showImportantDate(this.panel.getEntryFor(currentCalendar()));
 		// add returns false for a banner already in the set, so listeners are registered once per
 		// banner. view still switches to the latest banner.
 		if (views.add(banner)) {

@@ -26,7 +26,7 @@ final class ModelUpdateCallback implements Callback {
 		// The model must be a CalendarModel, or the cast throws ClassCastException.
 		this.view.replaceTable((org.raltabex.app.calendar.CalendarModel) model);
         this.view.updateFromSchedule(this.timer.timeSource, CalendarUtil.calendarFromMillis(this.timer.currentTime()));
-		view.refreshCounts();
+		view.fitToContent();
         view.updateNow(this.timer.timeSource);
 	}
 }

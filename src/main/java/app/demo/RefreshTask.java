@@ -15,5 +15,5 @@ final class RefreshTask implements Runnable {
     }
 
 	@Override
-	public void run() {timer.view.refreshCounts();}
+	public void run() {timer.view.fitToContent();}
 }

@@ -21,6 +21,6 @@ final class ResultHandler implements Callback {
 
 	@Override
 	public void accept(Object importantDate) {
-		view.applyCity((ImportantDateList.ImportantDate) importantDate);
+		view.showImportantDate((ImportantDateList.ImportantDate) importantDate);
 	}
 }

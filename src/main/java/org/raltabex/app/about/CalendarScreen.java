@@ -208,7 +208,7 @@ public class CalendarScreen implements CalendarHost {
             logger.logDebug("refreshing vakit table view...");
             AlarmScreen.initialize(calendarManager, context.getSettings());
             VakitTable table = (VakitTable) pageHolder.getTable();
-            pageHolder.refreshCounts();
+            pageHolder.fitToContent();
         });
         // A date change always reloads in compact mode, which keeps the panels hidden until the
         // result arrives.

@@ -298,7 +298,7 @@ public class FeedController implements CalendarHost {
         if (page == 0) {
             if (feed.list.cc()) {
                 feed.list.H(false);
-                feed.banner.refreshCounts();
+                feed.banner.fitToContent();
             } else {
                 com.codename1.z.n first = feed.list.cl() > 0 ? feed.list.z(0) : null;
                 root.bq().m(0);

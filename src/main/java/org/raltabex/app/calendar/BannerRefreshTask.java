@@ -1,7 +1,7 @@
 package org.raltabex.app.calendar;
 
 /**
- * Wraps refreshCounts so that setHomeLayout can pass it to h_2.a.
+ * Wraps fitToContent so that setHomeLayout can pass it to h_2.a.
  */
 final class BannerRefreshTask implements Runnable {
 	private final PrayerBanner banner;
@@ -16,6 +16,6 @@ final class BannerRefreshTask implements Runnable {
 
 	@Override
 	public void run() {
-		banner.refreshCounts();
+		banner.fitToContent();
 	}
 }

@@ -32,9 +32,9 @@ final class ConverterUpdateTask implements Runnable {
 			banner.refreshTimer = g.a(30000, false, CallbackRunnable.create(converterHolder));
 		} finally {
 			// The date label is always rewritten. A null conversion drops the hijri part and
-			// clears times, which hides the ramadan icon.
-			banner.timesLabel.s(banner.buildText(calendar, converted));
-			banner.times = converted;
+			// clears hijriDate, which hides the ramadan icon.
+			banner.dateLabel.s(banner.buildText(calendar, converted));
+			banner.hijriDate = converted;
 		}
 	}
 }

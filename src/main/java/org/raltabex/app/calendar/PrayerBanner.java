@@ -34,20 +34,20 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 	private boolean legacyDateFormat;
 	
 	final Logger logger = Logger.forObject(this);
-	int[] times;
+	int[] hijriDate;
 	com.codename1.z.k.g refreshTimer;
 
 	/**
 	 * A non-null explicitTable becomes the vakit table and makes createComponent build from the
 	 * "VakitBanner" resource.
 	 */
-	public PrayerBanner(com.codename1.z.k.e mediator, VakitView explicitTable) {
-		this.resources = mediator;
+	public PrayerBanner(com.codename1.z.k.e resources, VakitView explicitTable) {
+		this.resources = resources;
 		this.presetTable = explicitTable;
 	}
 	
-	public PrayerBanner(com.codename1.z.k.e mediator) {
-		this(mediator, null);
+	public PrayerBanner(com.codename1.z.k.e resources) {
+		this(resources, null);
 	}
 	
 	@Override
@@ -67,19 +67,19 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 	
 	private e layout;
 	private p bannerContainer;
-	private p cityLabel;
+	private p infoBox;
 	private p vakitContainer;
 	private VakitView tableController;
-	private com.codename1.z.ae gregorianLabel;
-	com.codename1.z.ae timesLabel;
+	private com.codename1.z.ae vakitTimeLabel;
+	com.codename1.z.ae dateLabel;
 	private p tableContainer;
-	private com.codename1.z.ae hijriLabel;
-	private com.codename1.z.ae remainingLabel;
-	private com.codename1.z.ae cityName;
+	private com.codename1.z.ae vakitNameLabel;
+	private com.codename1.z.ae remainingCaptionLabel;
+	private com.codename1.z.ae importantDateLabel;
 	private f_2 locationButton;
 	private f_2 homeAction;
 	private f_2 ramadanButton;
-	private com.codename1.z.ae statusLabel;
+	private com.codename1.z.ae countdownLabel;
 	private com.codename1.z.aa homeLayoutIcon;
 	private com.codename1.z.aa transparentIcon;
 	/** represents the location state. null: fresh, true: missing, false: set */
@@ -102,24 +102,24 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		settings = ((ContextProvider)uiBuilder).getContext();
 
 		layout = (e) root.i();
-		cityLabel = builder.getCurrentInfo(root);
+		infoBox = builder.getCurrentInfo(root);
 		vakitContainer = builder.getCurrentVakitBox(root);
 		bannerContainer = builder.getAddVakitInfoBox(root);
-		layout.a(cityLabel, "0 0 auto 0");
+		layout.a(infoBox, "0 0 auto 0");
 		
 		homeAction = builder.getVakitBannerButton(root);
 		homeAction.az();
 		homeAction.a(VakitTapListener.create(this));
-		hijriLabel = builder.getVakitName(vakitContainer); 
-		gregorianLabel = builder.getVakitTime(vakitContainer);
+		vakitNameLabel = builder.getVakitName(vakitContainer); 
+		vakitTimeLabel = builder.getVakitTime(vakitContainer);
 
 		locationButton = builder.getVakitLocation(vakitContainer);
 		locationButton.a(LocationTapForwarder.create(this));		
 		
-		timesLabel = builder.getCurrentDate(bannerContainer);
-		statusLabel = builder.getRemainingTime(bannerContainer);
-		remainingLabel = builder.getLabelToRT(bannerContainer);
-		cityName = builder.getImportantDate(bannerContainer);
+		dateLabel = builder.getCurrentDate(bannerContainer);
+		countdownLabel = builder.getRemainingTime(bannerContainer);
+		remainingCaptionLabel = builder.getLabelToRT(bannerContainer);
+		importantDateLabel = builder.getImportantDate(bannerContainer);
 
 		//the reminder button for ramadan
 		ramadanButton = builder.getSpecialButton(bannerContainer);
@@ -127,7 +127,7 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		ramadanButton.a(ItemTapListener.create(this));
 		ramadanButton.m(true);
 				
-		cityName.s("");		
+		importantDateLabel.s("");		
 
 		//small screens get a compact numeric date
 		final double diag = ComponentUtil.getScreenDiagonal();	
@@ -137,11 +137,11 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		tableContainer = builder.getVakitTablePlaceholder(root);
 		tableController = presetTable != null ? presetTable : new VakitTable(7).bindEditor(builder, resources);
 		tableContainer.H(true);
-		layout.a(tableContainer, cityLabel, 1);		
+		layout.a(tableContainer, infoBox, 1);		
 		layout.a(tableContainer, "0 0 auto 0");
 
 		locationButton.K(true);
-		com.codename1.z.o.a(hijriLabel, gregorianLabel, timesLabel, statusLabel, builder.getLabelToRT(vakitContainer))
+		com.codename1.z.o.a(vakitNameLabel, vakitTimeLabel, dateLabel, countdownLabel, builder.getLabelToRT(vakitContainer))
 			.a(new String[] { "noLocLbl" });
 		
 		homeLayoutIcon = locationButton.i();
@@ -190,24 +190,24 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 				"remainingTime";
 		boolean nextDay = prayer >= CalendarEntry.lastIndex - 1;
 		boolean showingToday = CalendarUtil.isSameDay(actualFutureTime, entry.calendar.P_());
-		hijriLabel.s(nextVakitName);
-		gregorianLabel.s(time.toString());
+		vakitNameLabel.s(nextVakitName);
+		vakitTimeLabel.s(time.toString());
 		locationButton.s(city);
 		
 		boolean allowReplace = showingToday && nextDay;		
 		refreshConverter(actualFutureTime, allowReplace);
 		
-		remainingLabel.s(remainingKey);
-		statusLabel.a_(true);
-		remainingLabel.a_(true);
-		hijriLabel.a_(false);
-		gregorianLabel.a_(false);
+		remainingCaptionLabel.s(remainingKey);
+		countdownLabel.a_(true);
+		remainingCaptionLabel.a_(true);
+		vakitNameLabel.a_(false);
+		vakitTimeLabel.a_(false);
 		
-		boolean changedTimeAppeared = gregorianLabel.cc();
+		boolean changedTimeAppeared = vakitTimeLabel.cc();
 		com.codename1.z.o.a(".noLocLbl", this.getView()).f(false);
 		// The whole view is laid out again only when leaving the missing state.
 		if(locationMissing != null && locationMissing) { getView().ce(); }
-		if(changedTimeAppeared) { cityLabel.ce(); notifyUpdate(); }
+		if(changedTimeAppeared) { infoBox.ce(); notifyUpdate(); }
 		locationMissing = false;
 	}
 	
@@ -217,11 +217,11 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		locationButton.s(
 				com.codename1.z.g.j.a().c(locationMsgRes, "bla"));
 		
-		// refreshCounts runs on the first call and on a change from set to missing, but not on
+		// fitToContent runs on the first call and on a change from set to missing, but not on
 		// repeated missing calls.
 		boolean firstShow = locationMissing == null;
 		if(firstShow || !firstShow && !locationMissing) {
-			refreshCounts();
+			fitToContent();
 		}
 		locationMissing = true;
 	}
@@ -243,7 +243,7 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		String style = home ? "VakitTableHome" : "Transparent";
 		String tableStyle = home ? "BannerInfoHome" : "BannerInfoDefault";
 		tableContainer.a_(style);
-		cityLabel.a_(tableStyle);
+		infoBox.a_(tableStyle);
 		tableController.setMinimized(home);
 		getView().v(home ? homeAction : null);
 		locationButton.a( home ? homeLayoutIcon :  transparentIcon);
@@ -274,7 +274,7 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		}
 	}
 	
-	public void refreshCounts() {
+	public void fitToContent() {
 		int oldCount = 0; 
 		for(n comp : getView()) {
 			oldCount += comp.h_();
@@ -294,7 +294,7 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		p updated = tableController.getView();
 		String tableStyle = tableContainer.ax();
 		getView().b(tableContainer, updated, null);
-		layout.a(updated, cityLabel, 1);		 
+		layout.a(updated, infoBox, 1);		 
 		layout.a(updated, tableController.isInteractive() ? "0" : "0 0 auto 0");
 		tableContainer = updated;
 		tableContainer.a_(tableStyle);
@@ -317,15 +317,15 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 	}
 	
 	public void scale(final float factor) {
-		scaleComponent(hijriLabel, factor);
-		scaleComponent(gregorianLabel, factor);
+		scaleComponent(vakitNameLabel, factor);
+		scaleComponent(vakitTimeLabel, factor);
 		
-		scaleComponent(timesLabel, factor);
+		scaleComponent(dateLabel, factor);
 		scaleComponent(locationButton, factor);
-		scaleComponent(cityName, factor);
+		scaleComponent(importantDateLabel, factor);
 		
-		scaleComponent(statusLabel, factor);
-		scaleComponent(remainingLabel, factor);
+		scaleComponent(countdownLabel, factor);
+		scaleComponent(remainingCaptionLabel, factor);
 		getView().ce();
 	}
 	
@@ -340,8 +340,8 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 	 */
 	public void updateCountdown(CalendarManager.Countdown remaining) {
 		String rem = remaining.isValid() ? remaining.toString() : "???";
-		statusLabel.s("  " + rem);
-	    updateRamadanState(times);
+		countdownLabel.s("  " + rem);
+	    updateRamadanState(hijriDate);
 	}	
 	
 	/**
@@ -372,17 +372,17 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 	}
 	
 		
-	private void updateRamadanState(int[] times) {
+	private void updateRamadanState(int[] hijri) {
 		//ramadan: month 9, or the last days of month 8
-		boolean ramadanPeriod = times != null && times.length == 3;
+		boolean ramadanPeriod = hijri != null && hijri.length == 3;
 		if(ramadanPeriod) {
-			final int day = times[0], month = times[1];
+			final int day = hijri[0], month = hijri[1];
 			// Day 21 of month 8 counts; day 20 does not.
 			ramadanPeriod = month == 9 || (month == 8 && day > 20);
 		}
 		
-		// Important-date text set by applyCity takes precedence over the ramadan icon.
-		final boolean hasImportantDate = !cityName.t().isEmpty();
+		// Important-date text set by showImportantDate takes precedence over the ramadan icon.
+		final boolean hasImportantDate = !importantDateLabel.t().isEmpty();
 		boolean showRamadanIcon = ramadanPeriod && !hasImportantDate;
 		final boolean hidden = ramadanButton.cc();
 		final boolean visible = !hidden;
@@ -405,9 +405,9 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 	/**
 	 * A null date clears the text, so the ramadan icon can come back on the next countdown update.
 	 */
-	public void applyCity(ImportantDateList.ImportantDate date) {
+	public void showImportantDate(ImportantDateList.ImportantDate date) {
 		String dateText = date == null ? "" : date.name.P_();
-		cityName.s(dateText);	
+		importantDateLabel.s(dateText);	
 		bannerContainer.ce();
 	}
 	
