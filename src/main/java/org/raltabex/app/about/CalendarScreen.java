@@ -116,13 +116,13 @@ public class CalendarScreen implements CalendarHost {
         footerPanel.a((x, y, dx, dy) -> onScrollChanged(x, y, dx, dy));
         footerPanel.v(false);
         footerPanel.r(false);
-        importantDatesList = new DayNoteBuilder().bindEditor(context, resources).appendZero().setNote("importantDates").setVisible(true);
+        importantDatesList = new DayNoteBuilder().bindEditor(context, resources).appendZero().setNote("importantDates").setHidden(true);
         contentPanel.u(importantDatesList.getView());
-        ayahHadithList = new DayNoteBuilder().bindEditor(context, resources).setNote("ayahHadith").setVisible(true);
+        ayahHadithList = new DayNoteBuilder().bindEditor(context, resources).setNote("ayahHadith").setHidden(true);
         contentPanel.u(ayahHadithList.getView());
-        eventList = new DayNoteBuilder().bindEditor(context, resources).appendZero().setNote("event").setVisible(true);
+        eventList = new DayNoteBuilder().bindEditor(context, resources).appendZero().setNote("event").setHidden(true);
         contentPanel.u(eventList.getView());
-        listPanel = new DayNoteBuilder().bindEditor(context, resources).setNote("").setVisible(true);
+        listPanel = new DayNoteBuilder().bindEditor(context, resources).setNote("").setHidden(true);
         contentPanel.u(listPanel.getView());
         // Saves each non-null day under the language-specific key that loadCachedDayInfo reads
         // back.
@@ -182,7 +182,7 @@ public class CalendarScreen implements CalendarHost {
             for (ImportantDateList.ImportantDate item : importantDates.entries) {
                 items.add(((String) item.name.P_()) + "\n" + item.formatDate());
             }
-            importantDatesList.setVisible(false).setPickerItems(items);
+            importantDatesList.setHidden(false).setPickerItems(items);
             int nextIndex = importantDates.indexOfNextDate(IntroForm.getCalendar());
             // A negative index from indexOfNextDate is never passed to selectItem. It is replaced
             // by entries.d() - 1.
@@ -218,9 +218,9 @@ public class CalendarScreen implements CalendarHost {
     }
 
     private void showDayInfo(DayInfo dayInfo) {
-        ayahHadithList.setNoteFromHtml(dayInfo.ayahOrHadith.P_()).setVisible(false).close();
-        eventList.setDate(selectedDate).setNoteFromHtml(dayInfo.event.P_()).setVisible(false).close();
-        listPanel.setNote(dayInfo.daysTopic.P_()).setNoteFromHtml(dayInfo.daysTopicText.P_()).setVisible(false).close();
+        ayahHadithList.setNoteFromHtml(dayInfo.ayahOrHadith.P_()).setHidden(false).close();
+        eventList.setDate(selectedDate).setNoteFromHtml(dayInfo.event.P_()).setHidden(false).close();
+        listPanel.setNote(dayInfo.daysTopic.P_()).setNoteFromHtml(dayInfo.daysTopicText.P_()).setHidden(false).close();
         setPanelsVisible(true);
     }
 
@@ -304,9 +304,9 @@ public class CalendarScreen implements CalendarHost {
      */
     public void setPanelsVisible(boolean visible) {
         wheelOverlay.H(visible);
-        ayahHadithList.setVisible(!visible);
-        eventList.setVisible(!visible);
-        listPanel.setVisible(!visible);
+        ayahHadithList.setHidden(!visible);
+        eventList.setHidden(!visible);
+        listPanel.setHidden(!visible);
         contentPanel.ce();
     }
 

@@ -120,8 +120,8 @@ public class DayNoteBuilder extends ComponentBinder<DayNoteBuilder, e> {
 		return this;
 	}
 
-	public DayNoteBuilder setVisible(boolean visible) {
-		getView().H(visible);
+	public DayNoteBuilder setHidden(boolean hidden) {
+		getView().H(hidden);
 		return this;
 	}
 

@@ -157,7 +157,7 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 	
 	private void resetState() {
 		showLoading(false);
-		tableController.setVisible(true);
+		tableController.setHidden(true);
 	}	
 	
 	/**

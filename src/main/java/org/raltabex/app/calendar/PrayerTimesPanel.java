@@ -120,8 +120,8 @@ public class PrayerTimesPanel extends ComponentBinder<PrayerTimesPanel, com.code
     }
 
     @Override
-    public void setVisible(final boolean visible) {
-        getView().H(visible);
+    public void setHidden(final boolean hidden) {
+        getView().H(hidden);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class PrayerTimesPanel extends ComponentBinder<PrayerTimesPanel, com.code
         // Builds a separate hidden panel on the same form and host; this panel is left unchanged.
         final PrayerTimesPanel panel = new PrayerTimesPanel().bindEditor(form, host);
         panel.setCallback(model);
-        panel.setVisible(false);
+        panel.setHidden(false);
 
         return panel;
     }

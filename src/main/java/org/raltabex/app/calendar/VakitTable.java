@@ -274,10 +274,10 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
     }
 
     @Override
-    public void setVisible(boolean b) {
+    public void setHidden(boolean hidden) {
         final n view = getView();
         if (view != null) {
-            view.H(b);
+            view.H(hidden);
         }
     }
 
@@ -313,7 +313,7 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
         // initialize
         VakitTable clone = new VakitTable(rowCount).bindEditor(stateMachine, tableData);
         clone.setModelToday(model);
-        clone.setVisible(false);
+        clone.setHidden(false);
         return clone;
     }
 }

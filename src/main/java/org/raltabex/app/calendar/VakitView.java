@@ -19,7 +19,7 @@ public interface VakitView {
 
     void highlight(CalendarEntry closest, int prayer);
 
-    void setVisible(boolean b);
+    void setHidden(boolean hidden);
 
     void repaint();
 
