@@ -95,7 +95,7 @@ public class AlarmScreen extends com.codename1.z.x {
         com.codename1.z.p scrollAlarmRows = ComponentUtil.wrapScrollable(alarmRows);
         ComponentUtil.padToCenter(scrollAlarmRows, MainApp.getScaledWidth());
 
-        // Page 0 is the list. OpenSettingsListener moves to page 1, and SliderChangeListener
+        // Page 0 is the list. OpenSettingsListener moves to page 1, and PageChangeListener
         // restores the list actions on the way back.
         main.a("main", scrollAlarmRows);
         main.a("alarmSettings", alarmSettingsPage);
@@ -106,7 +106,7 @@ public class AlarmScreen extends com.codename1.z.x {
 
         // Returning to page 0 rewires the list-level actions, so Done and Cancel close the screen
         // again.
-        main.a(SliderChangeListener.create(this));
+        main.a(PageChangeListener.create(this));
 
         final com.codename1.z.m cancelButton = com.codename1.z.m.a("Cancel", null, CancelListener.create(this));
         final com.codename1.z.m doneButton = com.codename1.z.m.a("Done", null, DoneListener.create(this));
@@ -343,7 +343,7 @@ public class AlarmScreen extends com.codename1.z.x {
             soundButton = null;
             // The icon switches between this glyph and the one set in playOrStopSound to show
             // whether a preview is playing.
-            soundButton = new f_2(com.codename1.z.m.a("", '\uE050', LocationTapListener.create(this)));
+            soundButton = new f_2(com.codename1.z.m.a("", '\uE050', SoundButtonListener.create(this)));
             soundButton.a_("NewButton");
 
             int alarmTypesLength = EzanSettings.alarmTypeIds.length;
@@ -380,14 +380,14 @@ public class AlarmScreen extends com.codename1.z.x {
         // Starts the preview of the selected sound, or stops it if it is already playing
         void playOrStopSound() {
             try {
-                int alarmType = getSelectedPosition();
+                int alarmType = getSelectedAlarmType();
                 if (player != null) {
                     stopSound();
                 } else {
                     // The stream closes once the player is created. A NullPointerException, for
                     // example when vakit is still unset, is logged rather than thrown.
                     try (InputStream stream = PrayerCache.openSoundFile(alarmType, Integer.valueOf(vakit.ordinal()))) {
-                        player = com.codename1.media.e.a(stream, "audio", ReloadRunnable.create(this));
+                        player = com.codename1.media.e.a(stream, "audio", StopSoundRunnable.create(this));
                         player.B();
                         soundButton.a('\uE04F');
                     } catch (NullPointerException e) {
@@ -402,7 +402,7 @@ public class AlarmScreen extends com.codename1.z.x {
         /**
          * Reverse lookup from picker row to type id. Throws when the current row has no mapping.
          */
-        public int getSelectedPosition() {
+        public int getSelectedAlarmType() {
             int current = picker.cz();
             for (Map.Entry<Integer, Integer> entry : positionIndex.entrySet()) {
                 if (entry.getValue() == current) {
@@ -429,7 +429,7 @@ public class AlarmScreen extends com.codename1.z.x {
 
         final void refreshSoundState() {
             // Type id 4 disables the preview button.
-            boolean iconIsValid = getSelectedPosition() != 4;
+            boolean iconIsValid = getSelectedAlarmType() != 4;
 
             // Changes the button only when its enabled state differs, which avoids a needless
             // repaint.

@@ -32,10 +32,10 @@ final class ApplySettingsRunnable implements Runnable {
         // Marked even when the values are unchanged, so an unedited prayer is still rescheduled on
         // Done.
         screen.savedEntries.put(type, entry);
-        int pos = settingsPage.getSelectedPosition();
+        int alarmType = settingsPage.getSelectedAlarmType();
         int timing = settingsPage.getDelayMinutes();
         entry.alarmOffset.a(timing);
-        entry.alarmType.a(pos);
+        entry.alarmType.a(alarmType);
         row.bind(type, entry,iosMode);
     }
 }

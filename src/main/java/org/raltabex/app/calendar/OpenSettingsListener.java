@@ -34,7 +34,7 @@ final class OpenSettingsListener implements com.codename1.z.b.b_2 {
         settingsPage.loadVakit(type, entry);
         container.a(1, true);
         // Captures container.w() at this moment as the page that revert switches back to.
-        screen.revertAction = SliderCommitRunnable.create(settingsPage, container, container.w());
+        screen.revertAction = PageBackRunnable.create(settingsPage, container, container.w());
         // Done now applies this prayer's edits and then runs the revert above, leaving the screen
         // open.
         screen.commitAction = ApplySettingsRunnable.create(screen, type, entry, settingsPage, row, iosMode);

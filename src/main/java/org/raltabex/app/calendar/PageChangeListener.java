@@ -1,14 +1,14 @@
 package org.raltabex.app.calendar;
 
-final class SliderChangeListener implements com.codename1.z.b.i {
+final class PageChangeListener implements com.codename1.z.b.i {
     private final AlarmScreen screen;
 
-    private SliderChangeListener(AlarmScreen screen) {
+    private PageChangeListener(AlarmScreen screen) {
         this.screen = screen;
     }
 
     public static com.codename1.z.b.i create(AlarmScreen screen) {
-        return new SliderChangeListener(screen);
+        return new PageChangeListener(screen);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package org.raltabex.app.calendar;
 
-final class SliderCommitRunnable implements Runnable {
+final class PageBackRunnable implements Runnable {
     private final AlarmScreen.AlarmSettingsPage settingsPage;
     private final com.codename1.z.av container;
     private final int position;
 
-    private SliderCommitRunnable(AlarmScreen.AlarmSettingsPage alarmSettingsPage, com.codename1.z.av container, int id) {
+    private PageBackRunnable(AlarmScreen.AlarmSettingsPage alarmSettingsPage, com.codename1.z.av container, int id) {
         this.settingsPage = alarmSettingsPage;
         this.container = container;
         this.position = id;
     }
 
     public static Runnable create(AlarmScreen.AlarmSettingsPage alarmSettingsPage, com.codename1.z.av container, int id) {
-        return new SliderCommitRunnable(alarmSettingsPage,container,id);
+        return new PageBackRunnable(alarmSettingsPage,container,id);
     }
 
     @Override

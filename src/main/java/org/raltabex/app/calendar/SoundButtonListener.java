@@ -6,15 +6,15 @@ import com.codename1.z.b.b_2;
 /**
  * Forwards taps to the AlarmSettingsPage it was created for, which plays or stops its sound.
  */
-final class LocationTapListener implements b_2 {
+final class SoundButtonListener implements b_2 {
 	private final AlarmScreen.AlarmSettingsPage owner;
 
-	private LocationTapListener(AlarmScreen.AlarmSettingsPage owner) {
+	private SoundButtonListener(AlarmScreen.AlarmSettingsPage owner) {
 		this.owner = owner;
 	}
 
 	public static b_2 create(AlarmScreen.AlarmSettingsPage owner) {
-		return new LocationTapListener(owner);
+		return new SoundButtonListener(owner);
 	}
 
 	@Override

@@ -3,15 +3,15 @@ package org.raltabex.app.calendar;
 /**
  * Running it only calls stopSound on the owning settings page.
  */
-final class ReloadRunnable implements Runnable {
+final class StopSoundRunnable implements Runnable {
 	private final AlarmScreen.AlarmSettingsPage owner;
 
-	private ReloadRunnable(AlarmScreen.AlarmSettingsPage owner) {
+	private StopSoundRunnable(AlarmScreen.AlarmSettingsPage owner) {
 		this.owner = owner;
 	}
 
 	public static Runnable create(AlarmScreen.AlarmSettingsPage owner) {
-		return new ReloadRunnable(owner);
+		return new StopSoundRunnable(owner);
 	}
 
 	@Override
