@@ -18,6 +18,6 @@ final class CallbackRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		((Runnable) holder.value).run();
+		holder.value.run();
 	}
 }

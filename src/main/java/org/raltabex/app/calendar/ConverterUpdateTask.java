@@ -9,16 +9,16 @@ final class ConverterUpdateTask implements Runnable {
 
 	private final Calendar calendar;
 
-	private final Holder converterHolder;
+	private final Holder<Runnable> refreshHolder;
 
-	private ConverterUpdateTask(PrayerBanner banner, Calendar calendar, Holder converterHolder) {
+	private ConverterUpdateTask(PrayerBanner banner, Calendar calendar, Holder<Runnable> refreshHolder) {
 		this.banner = banner;
 		this.calendar = calendar;
-		this.converterHolder = converterHolder;
+		this.refreshHolder = refreshHolder;
 	}
 
-	public static Runnable create(PrayerBanner banner, Calendar calendar, Holder converterHolder) {
-		return new ConverterUpdateTask(banner, calendar, converterHolder);
+	public static Runnable create(PrayerBanner banner, Calendar calendar, Holder<Runnable> refreshHolder) {
+		return new ConverterUpdateTask(banner, calendar, refreshHolder);
 	}
 
 	@Override
@@ -29,7 +29,7 @@ final class ConverterUpdateTask implements Runnable {
 		} catch (IllegalStateException e) {
 			//retry the update in 30 seconds
 			if(banner.refreshTimer != null) {banner.refreshTimer.a();}
-			banner.refreshTimer = g.a(30000, false, CallbackRunnable.create(converterHolder));
+			banner.refreshTimer = g.a(30000, false, CallbackRunnable.create(refreshHolder));
 		} finally {
 			// The date label is always rewritten. A null conversion drops the hijri part and
 			// clears hijriDate, which hides the ramadan icon.

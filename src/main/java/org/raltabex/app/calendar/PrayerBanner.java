@@ -233,10 +233,10 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 	 */
 	private void refreshConverter(final Calendar time, final boolean isNextDay) {	
 		final long now = IntroForm.getCurrentMillis();			
-		final Holder<Runnable> delay = Holder.of(null);
-		delay.value = ServerRefreshTask.create(this, now, ConverterUpdateTask.create(this, time, delay));
+		final Holder<Runnable> refreshTask = Holder.of(null);
+		refreshTask.value = ServerRefreshTask.create(this, now, ConverterUpdateTask.create(this, time, refreshTask));
 		
-		delay.value.run();
+		refreshTask.value.run();
 	}
 	
 	public void setHomeLayout(boolean home) {

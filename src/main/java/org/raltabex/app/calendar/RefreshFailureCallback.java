@@ -5,23 +5,23 @@ import org.raltabex.callback.Callback;
 final class RefreshFailureCallback implements Callback {
 	private final PrayerBanner banner;
 
-	private final Runnable fallback;
+	private final Runnable onDone;
 
-	private RefreshFailureCallback(PrayerBanner banner, Runnable fallback) {
+	private RefreshFailureCallback(PrayerBanner banner, Runnable onDone) {
 		this.banner = banner;
-		this.fallback = fallback;
+		this.onDone = onDone;
 	}
 
-	public static Callback create(PrayerBanner banner, Runnable fallback) {
-		return new RefreshFailureCallback(banner, fallback);
+	public static Callback create(PrayerBanner banner, Runnable onDone) {
+		return new RefreshFailureCallback(banner, onDone);
 	}
 
 	/**
-	 * The banner's converter stays unchanged, and the label is still rebuilt through fallback.
+	 * The banner's converter stays unchanged, and the label is still rebuilt through onDone.
 	 */
 	@Override
 	public void accept(Object result) {
 		banner.logger.logDebug("local converter: no server refresh received");
-		fallback.run();
+		onDone.run();
 	}
 }

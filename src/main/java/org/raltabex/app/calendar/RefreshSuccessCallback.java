@@ -6,29 +6,29 @@ import org.raltabex.callback.Callback;
 final class RefreshSuccessCallback implements Callback {
 	private final PrayerBanner banner;
 
-	private final long timeout;
+	private final long now;
 
-	private final Runnable fallback;
+	private final Runnable onDone;
 
-	private RefreshSuccessCallback(PrayerBanner banner, long timeout, Runnable fallback) {
+	private RefreshSuccessCallback(PrayerBanner banner, long now, Runnable onDone) {
 		this.banner = banner;
-		this.timeout = timeout;
-		this.fallback = fallback;
+		this.now = now;
+		this.onDone = onDone;
 	}
 
-	public static Callback create(PrayerBanner banner, long timeout, Runnable fallback) {
-		return new RefreshSuccessCallback(banner, timeout, fallback);
+	public static Callback create(PrayerBanner banner, long now, Runnable onDone) {
+		return new RefreshSuccessCallback(banner, now, onDone);
 	}
 
 	/**
-	 * The converter is registered under the key bindComponent looks up. fallback runs last, so the
+	 * The converter is registered under the key initComponent looks up. onDone runs last, so the
 	 * label uses the loaded data.
 	 */
 	@Override
 	public void accept(Object result) {
 		banner.hijriConverter.load((Map) result); //populate entries
-		banner.hijriConverter.register("lHijriConverter", timeout);
+		banner.hijriConverter.register("lHijriConverter", now);
 		banner.logger.logDebug("local converter: received refresh by server");
-		fallback.run(); //show to user
+		onDone.run(); //show to user
 	}
 }

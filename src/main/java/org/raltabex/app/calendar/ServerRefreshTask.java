@@ -5,24 +5,24 @@ import org.raltabex.app.api.ApiClient;
 final class ServerRefreshTask implements Runnable {
 	private final PrayerBanner banner;
 
-	private final long timeout;
+	private final long now;
 
-	private final Runnable fallback;
+	private final Runnable onDone;
 
-	private ServerRefreshTask(PrayerBanner banner, long timeout, Runnable fallback) {
+	private ServerRefreshTask(PrayerBanner banner, long now, Runnable onDone) {
 		this.banner = banner;
-		this.timeout = timeout;
-		this.fallback = fallback;
+		this.now = now;
+		this.onDone = onDone;
 	}
 
-	public static Runnable create(PrayerBanner banner, long timeout, Runnable fallback) {
-		return new ServerRefreshTask(banner, timeout, fallback);
+	public static Runnable create(PrayerBanner banner, long now, Runnable onDone) {
+		return new ServerRefreshTask(banner, now, onDone);
 	}
 	
 	@Override
 	public void run() {
 		ApiClient.getHijriData(banner.hijriConverter.getTimestamp())
-			.onSuccess(RefreshSuccessCallback.create(banner, timeout, fallback))
-			.onError(RefreshFailureCallback.create(banner, fallback));
+			.onSuccess(RefreshSuccessCallback.create(banner, now, onDone))
+			.onError(RefreshFailureCallback.create(banner, onDone));
 	}	
 }
