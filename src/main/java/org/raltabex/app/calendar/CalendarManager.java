@@ -53,7 +53,7 @@ public class CalendarManager {
     private final Calendar currentTime, scratchCalendar;
     /** last time an update has finished */
     private long lastUpdateMillis;
-    /** this variable holds the currently active indexOfSlot */
+    /** the position of the current entry in the model */
     private final Holder<Integer> indexHolder;
     /** true if moderated prayer times are not handled by user */
     private boolean modUnhandled;
@@ -237,12 +237,12 @@ public class CalendarManager {
             lastUpdateMillis = IntroForm.getCurrentMillis();
             // The model is non-empty here because updateTime returns early otherwise; getLastTime
             // would throw on an empty set.
-            final long serverTime = model.getLastTime();
+            final long lastTime = model.getLastTime();
             // Fetching starts one day after the last stored entry.
-            final Calendar now = CalendarUtil.addField(serverTime, Calendar.DATE, 1);
+            final Calendar start = CalendarUtil.addField(lastTime, Calendar.DATE, 1);
             final int prevCount = model.size();
             // Drops entries dated more than eight days before the last entry.
-            model.removeBefore(CalendarUtil.addField(serverTime, Calendar.DATE, -8));
+            model.removeBefore(CalendarUtil.addField(lastTime, Calendar.DATE, -8));
             // On iOS the request only fills up to preferredCount entries in total, e.g. 10
             // preferred and 7 kept requests 3. Elsewhere the full count is always requested.
             final int size = MainApp.isIos()? Math.max(0, preferredCount - model.size()) :preferredCount;
@@ -254,7 +254,7 @@ public class CalendarManager {
             LOG.logDebug("current entry count: " + newCount);
             LOG.logDebug("prefered count: " + preferredCount);
             LOG.logDebug("to be downloaded: " + size);
-            fetchEntries(model, now, size, SuccessCallback.create(this), FailureCallback.create(this));
+            fetchEntries(model, start, size, SuccessCallback.create(this), FailureCallback.create(this));
             
         }
     }
@@ -265,9 +265,9 @@ public class CalendarManager {
      */
     public void requestModel(final int id, final String name, final Calendar start, final Runnable onSuccess, final Runnable onFailure) {
         //we need an entry before the actual day
-        Calendar now = CalendarUtil.addFieldCopy(start, Calendar.DATE, -1);
+        Calendar dayBefore = CalendarUtil.addFieldCopy(start, Calendar.DATE, -1);
         final CalendarModel model = new CalendarModel(id, name);
-        fetchEntries(model, now, preferredCount, onSuccess, onFailure);
+        fetchEntries(model, dayBefore, preferredCount, onSuccess, onFailure);
     }
 
     public void loadModel(final PlatformBridge activity, final CalendarModel model) {
