@@ -22,6 +22,6 @@ final class TableStateListener implements com.codename1.z.b.b_2 {
     @Override
     public void a(com.codename1.z.b.a_2 evt) {
         // show alarm screen when bell pressed
-        AlarmScreen.show(machine, table.tableData, RefreshRunnable.create(table));
+        AlarmScreen.show(machine, table.resources, RefreshRunnable.create(table));
     }
 }

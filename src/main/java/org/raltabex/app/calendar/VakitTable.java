@@ -33,9 +33,9 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
     final Logger logger = Logger.forObject(this);
 
     p tableContainer;
-    com.codename1.z.k.e tableData;
+    com.codename1.z.k.e resources;
     private IntroForm stateMachine;
-    private AppSettings localNames;
+    private AppSettings settings;
     private com.codename1.z.j.e gridLayout;
     /**
      * denotes whether only the current row is shown and the day column is hidden
@@ -45,7 +45,7 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
     private CalendarModel model;
     private g_2 restColumnGroup;
     CalendarEntry selectedDay;
-    private f_2 iconLabel;
+    private f_2 alarmButton;
 
     final int rowCount;
     List<n> cells = new LinkedList<>();
@@ -61,9 +61,9 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
     }
 
     @Override
-    protected p createComponent(BaseStateMachine machine, com.codename1.z.k.e model) {
-        tableData = model;
-        return machine.a(model, "VakitTable");
+    protected p createComponent(BaseStateMachine machine, com.codename1.z.k.e resources) {
+        this.resources = resources;
+        return machine.a(resources, "VakitTable");
     }
 
     @Override
@@ -71,7 +71,7 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
         tableContainer = component;
         if (machine instanceof IntroForm) {
             stateMachine = (IntroForm) machine;
-            localNames = stateMachine.getSettings();
+            settings = stateMachine.getSettings();
         }
         else {
             logger.logError("MISSING STATE MACHINE INSTANCE DURING INIT");
@@ -83,9 +83,9 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
         }
 
         // bind alarm icon (top left)
-        iconLabel = (f_2) gridLayout.a(0, 0);
+        alarmButton = (f_2) gridLayout.a(0, 0);
         updateIcon();
-        iconLabel.a(TableStateListener.create(this, machine));
+        alarmButton.a(TableStateListener.create(this, machine));
 
         buildGrid(tableContainer);
     }
@@ -151,7 +151,7 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
 
     void setDayRow(int rowIndex, CalendarEntry entry) {
         // Without settings from an IntroForm the day name falls back to "DAY".
-        final String localWeekDayName = localNames == null ? "DAY" : localNames.getLanguage().dayName
+        final String localWeekDayName = settings == null ? "DAY" : settings.getLanguage().dayName
                 (entry.calendar.P_().get(Calendar.DAY_OF_WEEK));
 
         // Six times in PrayerType order, index 0 to 5.
@@ -188,7 +188,7 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
     public void updateIcon() {
         // The glyph depends on whether an alarm is active.
         final int iconCode = AlarmScreen.hasActiveAlarm() ? 59477 : 59479;
-        com.codename1.z.w.a(iconLabel, (char) iconCode);
+        com.codename1.z.w.a(alarmButton, (char) iconCode);
     }
 
     public void setModelToday(CalendarModel model) {
@@ -243,12 +243,12 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
             // Sunrise gets no highlight.
             final boolean sunrise = idx == PrayerType.SUNRISE.ordinal();
             // Column idx + 1 because column 0 holds the day names.
-            ao bell = (ao) gridLayout.a(0, idx + 1);
+            ao header = (ao) gridLayout.a(0, idx + 1);
             n cell = gridLayout.a(1, idx + 1);
 
             if (!sunrise) {
-                if (bell != null) {
-                    bell.O(true);
+                if (header != null) {
+                    header.O(true);
                 }
                 if (cell != null) {
                     cell.a_("VakitHighlight");
@@ -311,7 +311,7 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
     @Override
     public VakitView withModel(CalendarModel model) {
         // initialize
-        VakitTable clone = new VakitTable(rowCount).bindEditor(stateMachine, tableData);
+        VakitTable clone = new VakitTable(rowCount).bindEditor(stateMachine, resources);
         clone.setModelToday(model);
         clone.setHidden(false);
         return clone;
