@@ -16,7 +16,7 @@ public class PrayerTimesPanel extends ComponentBinder<PrayerTimesPanel, com.code
 
     private BaseStateMachine form;
     private com.codename1.z.k.e host;
-    private CalendarModel callback;
+    private CalendarModel model;
     /** The rows of times. */
     private final List<PrayerRow> rows = new ArrayList<>();
 
@@ -35,17 +35,17 @@ public class PrayerTimesPanel extends ComponentBinder<PrayerTimesPanel, com.code
         // Rows must be added in this order because highlight uses the row index both for
         // entry.getTime and for the highlighted index. The last argument is the icon file base
         // name.
-        row = new PrayerRow().bindComponent(form, (com.codename1.z.n) form.getFajr(container)).initRow(host, "fajr", "imsak");
+        row = new PrayerRow().bindComponent(form, form.getFajr(container)).initRow(host, "fajr", "imsak");
         rows.add(row);
-        row = new PrayerRow().bindComponent(form, (com.codename1.z.n) form.getSunrise(container)).initRow(host, "sunrise_s", "g\u00fcnes");
+        row = new PrayerRow().bindComponent(form, form.getSunrise(container)).initRow(host, "sunrise_s", "g\u00fcnes");
         rows.add(row);
-        row = new PrayerRow().bindComponent(form, (com.codename1.z.n) form.getDhuhr(container)).initRow(host, "dhuhr", "ogle");
+        row = new PrayerRow().bindComponent(form, form.getDhuhr(container)).initRow(host, "dhuhr", "ogle");
         rows.add(row);
-        row = new PrayerRow().bindComponent(form, (com.codename1.z.n) form.getAsr(container)).initRow(host, "asr_s", "ikindi");
+        row = new PrayerRow().bindComponent(form, form.getAsr(container)).initRow(host, "asr_s", "ikindi");
         rows.add(row);
-        row = new PrayerRow().bindComponent(form, (com.codename1.z.n) form.getMaghrib(container)).initRow(host, "maghrib", "aksam");
+        row = new PrayerRow().bindComponent(form, form.getMaghrib(container)).initRow(host, "maghrib", "aksam");
         rows.add(row);
-        row = new PrayerRow().bindComponent(form, (com.codename1.z.n) form.getIshaa(container)).initRow(host, "isha", "yatsi");
+        row = new PrayerRow().bindComponent(form, form.getIshaa(container)).initRow(host, "isha", "yatsi");
         rows.add(row);
 
         // apply initial highlight
@@ -53,10 +53,10 @@ public class PrayerTimesPanel extends ComponentBinder<PrayerTimesPanel, com.code
     }
 
     /**
-     * setDate dereferences the callback, so the first refresh can only happen once it is set.
+     * setDate dereferences the model, so the first refresh can only happen once it is set.
      */
-    public void setCallback(final CalendarModel callback) {
-        this.callback = callback;
+    public void setModel(final CalendarModel model) {
+        this.model = model;
         setDate(IntroForm.getCalendar());
     }
 
@@ -70,25 +70,25 @@ public class PrayerTimesPanel extends ComponentBinder<PrayerTimesPanel, com.code
     public void highlight(final CalendarEntry entry, final int highlightedTimeIndex) {
 
         // When the current time falls on sunrise, no row is highlighted at all.
-        final boolean sunriseSurvival = highlightedTimeIndex == PrayerType.SUNRISE.ordinal();
+        final boolean sunrise = highlightedTimeIndex == PrayerType.SUNRISE.ordinal();
 
         // update all times; sunrise is never highlighted
         for (int i = 0; i < rows.size(); i++) {
             final PrayerRow row = rows.get(i);
             row.setTime(entry.getTime(i));
-            row.setHighlighted(!sunriseSurvival && i == highlightedTimeIndex);
+            row.setHighlighted(!sunrise && i == highlightedTimeIndex);
         }
     }
 
     @Override
     public void setDate(final Calendar date) {
         // Without an entry for the date, the displayed times and highlight stay unchanged.
-        final CalendarEntry entry = callback.findEntry(date);
+        final CalendarEntry entry = model.findEntry(date);
         if (entry != null) {
             // The position of the current time within the day's entry selects the row to
             // highlight.
-            final int min = entry.indexOfTime(VakitTime.fromCalendar(date));
-            highlight(callback.findEntry(date), min);
+            final int slot = entry.indexOfTime(VakitTime.fromCalendar(date));
+            highlight(model.findEntry(date), slot);
         }
     }
 
@@ -129,7 +129,7 @@ public class PrayerTimesPanel extends ComponentBinder<PrayerTimesPanel, com.code
 
         // Builds a separate hidden panel on the same form and host; this panel is left unchanged.
         final PrayerTimesPanel panel = new PrayerTimesPanel().bindEditor(form, host);
-        panel.setCallback(model);
+        panel.setModel(model);
         panel.setHidden(false);
 
         return panel;
