@@ -66,7 +66,7 @@ public class AlarmScreen extends com.codename1.z.x {
         this.onFinished = onFinished;
     }
 
-    private void buildContent(BaseStateMachine assetGen, com.codename1.z.k.e alarmRowStyle) {
+    private void buildContent(BaseStateMachine assetGen, com.codename1.z.k.e resources) {
         // Chooses which alarm type names appear in the rows and in the picker.
         final boolean iosMode = "ios".equals(h_2.m());
 
@@ -84,7 +84,7 @@ public class AlarmScreen extends com.codename1.z.x {
             loadedEntries.put(p, settings);
             // The same settings instance goes to the row and to both listeners, so a switch toggle
             // and a page edit write to one object.
-            AlarmRow alarmRow = new AlarmRow().bindEditor(assetGen, alarmRowStyle).bind(p, settings, iosMode);
+            AlarmRow alarmRow = new AlarmRow().bindEditor(assetGen, resources).bind(p, settings, iosMode);
             alarmRow.setSwitchListener(RowSwitchListener.create(this, settings, alarmRow, p));
             alarmRow.setLabelListener(OpenSettingsListener.create(this, p, alarmSettingsPage, settings, main, alarmRow, iosMode));
             com.codename1.z.o.a(new com.codename1.z.n[]{alarmRow.getView()}).c().b(1.5F, 0.0F);
@@ -152,13 +152,13 @@ public class AlarmScreen extends com.codename1.z.x {
         }
     }
 
-    public static void show(BaseStateMachine guiStateMachine, com.codename1.z.k.e alarmRowStyle, Runnable onFinished) {
+    public static void show(BaseStateMachine guiStateMachine, com.codename1.z.k.e resources, Runnable onFinished) {
         // initialize must have run, or this throws IllegalStateException.
         if (alarmScheduler == null) {
             throw new IllegalStateException("init needs to be called first!");
         }
         AlarmScreen screen = new AlarmScreen(h_2.b(), onFinished);
-        screen.buildContent(guiStateMachine, alarmRowStyle);
+        screen.buildContent(guiStateMachine, resources);
         screen.a(com.codename1.z.a.d.b(0, false, 300));
         screen.cv();
     }
@@ -526,19 +526,19 @@ public class AlarmScreen extends com.codename1.z.x {
     static class AlarmRow extends ComponentBinder<AlarmRow, com.codename1.z.k.e> {
         private k_2 activeSwitch;
         private com.codename1.g.l label;
-        private String baseText;
+        private String baseUiid;
 
         @Override
-        protected com.codename1.z.p createComponent(BaseStateMachine assetGen, com.codename1.z.k.e alarmRowStyle) {
-            return assetGen.a(alarmRowStyle, "VakitAlarmRow");
+        protected com.codename1.z.p createComponent(BaseStateMachine assetGen, com.codename1.z.k.e resources) {
+            return assetGen.a(resources, "VakitAlarmRow");
         }
 
         @Override
-        protected void initComponent(BaseStateMachine assetGen, com.codename1.z.p asbtractComp) {
-            activeSwitch = assetGen.getAlarmSwitch(asbtractComp);
-            label = assetGen.getAlarmSettingsButton(asbtractComp);
-            // Captured before any "Active" suffix so that toggling can restore the plain text.
-            baseText = label.h();
+        protected void initComponent(BaseStateMachine assetGen, com.codename1.z.p root) {
+            activeSwitch = assetGen.getAlarmSwitch(root);
+            label = assetGen.getAlarmSettingsButton(root);
+            // Captured before any "Active" suffix so that toggling can restore the plain UIID.
+            baseUiid = label.h();
             activeSwitch.l(MainApp.getDensity() * 2);
             com.codename1.z.w.a(label, '\uE5E1');
             updateActiveState();
@@ -575,8 +575,8 @@ public class AlarmScreen extends com.codename1.z.x {
             // Adds or removes the suffix only when it disagrees with the switch, so repeated calls
             // never stack suffixes.
             if (selected ^ label.h().endsWith("Active")) {
-                String newText = selected ? baseText + "Active" : baseText;
-                label.b(newText);
+                String newUiid = selected ? baseUiid + "Active" : baseUiid;
+                label.b(newUiid);
                 label.o_();
             }
 
