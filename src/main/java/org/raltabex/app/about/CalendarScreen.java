@@ -116,13 +116,13 @@ public class CalendarScreen implements CalendarHost {
         footerPanel.a((x, y, dx, dy) -> onScrollChanged(x, y, dx, dy));
         footerPanel.v(false);
         footerPanel.r(false);
-        importantDatesList = new DayNoteBuilder().bindEditor(context, resources).appendZero().setNote("importantDates").setHidden(true);
+        importantDatesList = new DayNoteBuilder().bindEditor(context, resources).appendZero().setTitle("importantDates").setHidden(true);
         contentPanel.u(importantDatesList.getView());
-        ayahHadithList = new DayNoteBuilder().bindEditor(context, resources).setNote("ayahHadith").setHidden(true);
+        ayahHadithList = new DayNoteBuilder().bindEditor(context, resources).setTitle("ayahHadith").setHidden(true);
         contentPanel.u(ayahHadithList.getView());
-        eventList = new DayNoteBuilder().bindEditor(context, resources).appendZero().setNote("event").setHidden(true);
+        eventList = new DayNoteBuilder().bindEditor(context, resources).appendZero().setTitle("event").setHidden(true);
         contentPanel.u(eventList.getView());
-        listPanel = new DayNoteBuilder().bindEditor(context, resources).setNote("").setHidden(true);
+        listPanel = new DayNoteBuilder().bindEditor(context, resources).setTitle("").setHidden(true);
         contentPanel.u(listPanel.getView());
         // Saves each non-null day under the language-specific key that loadCachedDayInfo reads
         // back.
@@ -220,7 +220,7 @@ public class CalendarScreen implements CalendarHost {
     private void showDayInfo(DayInfo dayInfo) {
         ayahHadithList.setNoteFromHtml(dayInfo.ayahOrHadith.P_()).setHidden(false).close();
         eventList.setDate(selectedDate).setNoteFromHtml(dayInfo.event.P_()).setHidden(false).close();
-        listPanel.setNote(dayInfo.daysTopic.P_()).setNoteFromHtml(dayInfo.daysTopicText.P_()).setHidden(false).close();
+        listPanel.setTitle(dayInfo.daysTopic.P_()).setNoteFromHtml(dayInfo.daysTopicText.P_()).setHidden(false).close();
         setPanelsVisible(true);
     }
 

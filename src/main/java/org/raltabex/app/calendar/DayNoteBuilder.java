@@ -19,11 +19,11 @@ import org.raltabex.picker.HorizontalPicker;
 public class DayNoteBuilder extends ComponentBinder<DayNoteBuilder, e> {
 	private BaseStateMachine stateMachine;
 	private e resources;
-	private ae textField;
+	private ae titleLabel;
 	private String dateText;
-	private aw richText;
+	private aw noteArea;
 	private HorizontalPicker picker;
-	private ShareButton actions;
+	private ShareButton shareButton;
 
 	public DayNoteBuilder() {
 	}
@@ -42,9 +42,9 @@ public class DayNoteBuilder extends ComponentBinder<DayNoteBuilder, e> {
 		return this;
 	}
 
-	public DayNoteBuilder setNote(String text) {
-		textField.H(text == null);
-		textField.s(text);
+	public DayNoteBuilder setTitle(String text) {
+		titleLabel.H(text == null);
+		titleLabel.s(text);
 		// Rebuilds the share text, so a title set here is reflected at once.
 		updateNoteText();
 		return this;
@@ -52,7 +52,7 @@ public class DayNoteBuilder extends ComponentBinder<DayNoteBuilder, e> {
 
 	public DayNoteBuilder setNoteFromHtml(String html) {
 		String text = com.codename1.aa.n.a(html, "<br>", "\n");
-		richText.s(text);
+		noteArea.s(text);
 		updateNoteText();
 		return this;
 	}
@@ -73,11 +73,11 @@ public class DayNoteBuilder extends ComponentBinder<DayNoteBuilder, e> {
 			picker.addComponent(l);
 		}
 		// replace the note, or the previous picker if the note was already replaced
-		com.codename1.z.n target = richText.aA() != null ? richText : this.picker.getRoot();
+		com.codename1.z.n target = noteArea.aA() != null ? noteArea : this.picker.getRoot();
 		// this.picker is updated only after the swap, because the target above reads the previous
 		// picker.
 		getView().b(target, picker.getRoot(), null);
-		actions.H(true);
+		shareButton.H(true);
 		this.picker = picker;
 		return this;
 	}
@@ -105,7 +105,7 @@ public class DayNoteBuilder extends ComponentBinder<DayNoteBuilder, e> {
 			}
 			// Calendar.MONTH is 0-based while getGregorianMonth expects 1..12.
 			String month = context.monthNames.getGregorianMonth(language, date.get(Calendar.MONTH) + 1);
-			// The date is read only when the share text is rebuilt. Call setDate before setNote or
+			// The date is read only when the share text is rebuilt. Call setDate before setTitle or
 			// setNoteFromHtml so the date shows in it.
 			dateText = "";
 			dateText += dayOfMonth;
@@ -129,24 +129,24 @@ public class DayNoteBuilder extends ComponentBinder<DayNoteBuilder, e> {
 		// When the title part is included, it reads: title, " (date)" if a date is set, a blank
 		// line, then the note body. The note body is always appended.
 		String shareText = "";
-		if (!textField.cc()) {
-			shareText += textField.t();
+		if (!titleLabel.cc()) {
+			shareText += titleLabel.t();
 			if (dateText != null) {
 				shareText += " (" + dateText + ")";
 			}
 			shareText += "\n\n";
 		}
-		shareText += richText.t();
-		actions.setShareText(shareText);
+		shareText += noteArea.t();
+		shareButton.setShareText(shareText);
 	}
 
 	@Override
 	protected void initComponent(BaseStateMachine stateMachine, p view) {
-		// These views must be bound before any setter runs, since setNote, setNoteFromHtml and
+		// These views must be bound before any setter runs, since setTitle, setNoteFromHtml and
 		// setPickerItems use them.
-		textField = (ae) stateMachine.getTitle(view);
-		richText = stateMachine.getNote(view);
-		actions = new ShareButton(stateMachine.getShareButton(view));
+		titleLabel = (ae) stateMachine.getTitle(view);
+		noteArea = stateMachine.getNote(view);
+		shareButton = new ShareButton(stateMachine.getShareButton(view));
 	}
 
 }
