@@ -108,9 +108,9 @@ public class CalendarModel implements Iterable<CalendarEntry> {
         if(match == null) { // calendar is not found, so return last slot of day before
             result = wrapResult(findEntryIndexed(CalendarUtil.addFieldCopy(calendar, Calendar.DATE, -1), index));
         } else {
-            final int index2 = match.indexOfTime(vakitTime);
+            final int slot = match.indexOfTime(vakitTime);
             // A negative result means no slot of this day applies yet.
-            if(index2 < 0) { // vakit time not found, last slot of previous entry
+            if(slot < 0) { // vakit time not found, last slot of previous entry
                 result = wrapResult(previousEntry(match));
                 // needs to decrement, would return us the index of the next applicable time
                 if(result != null & index != null) {
@@ -118,7 +118,7 @@ public class CalendarModel implements Iterable<CalendarEntry> {
                     index.value--;
                 }
             } else {
-                result = Pair.of(match, index2);
+                result = Pair.of(match, slot);
             }
         }
         return result;
@@ -146,9 +146,9 @@ public class CalendarModel implements Iterable<CalendarEntry> {
             long day = cal.getTime().getTime();
             final long timeMillis = entry.getTimeOf(type).toMillis();
             // Time-of-day millis are added to the start of the entry's day.
-            long result2 =  timeMillis + day ;
-            if(after <= result2) {
-                result = result2;
+            long time =  timeMillis + day ;
+            if(after <= time) {
+                result = time;
                 break;
             }
         }
