@@ -84,9 +84,8 @@ public class CityPicker implements m, LocationListener {
 
     public void initialize(IntroForm mainController, com.codename1.z.k.e resources, final p f) {
         this.resources = resources;
-        IntroForm parent = mainController;
-        app = parent;
-        this.contentForm = parent.getLocationSelectionPage(f);
+        app = mainController;
+        this.contentForm = app.getLocationSelectionPage(f);
         p gridTitleArea = this.app.getVakitOptionsBar(f);
         com.codename1.z.e.e lay = (com.codename1.z.e.e) gridTitleArea.i();
         nearbyButton = this.app.getSelectListButton(f);

@@ -92,8 +92,7 @@ public class ImportantDatesManager {
 
         // This is the same key that a successful fetch writes back. It defaults to 0, which means
         // a full fetch.
-        Long development_latestRefresh = w.b("importantDatesRefreshed", 0L);
-        return development_latestRefresh;
+        return w.b("importantDatesRefreshed", 0L);
     }
 
     private void filterPastDates(ImportantDateList dates, long now) {

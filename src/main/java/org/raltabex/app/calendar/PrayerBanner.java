@@ -176,7 +176,6 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 	}
 	
 	public void renderPrayer(Calendar actualFutureTime, CalendarEntry entry, int prayer, String city) {		
-		if(prayer == PrayerType.FAJR.ordinal()) {  }
 		//after sunrise, the following prayer is shown
 		boolean afterSunrise = prayer == PrayerType.SUNRISE.ordinal();
 		int displayed = prayer;
@@ -367,8 +366,7 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		} 
 		
 		String lastSpacer = legacyDateFormat ? "." : " ";
-		final String result = day + lastSpacer + month + lastSpacer + year + suffix;
-		return result;
+		return day + lastSpacer + month + lastSpacer + year + suffix;
 	}
 	
 		
@@ -397,7 +395,7 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		// The button changes only when its shown state differs from the wanted one, and then the
 		// parent is laid out again.
 		if(visible ^ showRamadanIcon) {
-			ramadanButton.H(showRamadanIcon ? false: true);
+			ramadanButton.H(!showRamadanIcon);
 			ramadanButton.aA().ce();
 		}
 	}
