@@ -85,7 +85,7 @@ public class VakitTable extends ComponentBinder<VakitTable, com.codename1.z.k.e>
         // bind alarm icon (top left)
         alarmButton = (f_2) gridLayout.a(0, 0);
         updateIcon();
-        alarmButton.a(TableStateListener.create(this, machine));
+        alarmButton.a(AlarmButtonListener.create(this, machine));
 
         buildGrid(tableContainer);
     }

@@ -5,18 +5,18 @@ import app.ui.BaseStateMachine;
 /**
  * Pressing the bell opens the alarm screen; RefreshRunnable updates the bell glyph afterwards.
  */
-final class TableStateListener implements com.codename1.z.b.b_2 {
+final class AlarmButtonListener implements com.codename1.z.b.b_2 {
 
     private final VakitTable table;
     private final BaseStateMachine machine;
 
-    private TableStateListener(VakitTable table, BaseStateMachine machine) {
+    private AlarmButtonListener(VakitTable table, BaseStateMachine machine) {
         this.table = table;
         this.machine = machine;
     }
 
     public static com.codename1.z.b.b_2 create(VakitTable table, BaseStateMachine machine) {
-        return new TableStateListener(table, machine);
+        return new AlarmButtonListener(table, machine);
     }
 
     @Override
