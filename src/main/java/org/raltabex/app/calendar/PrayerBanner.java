@@ -124,7 +124,7 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 		//the reminder button for ramadan
 		ramadanButton = builder.getSpecialButton(bannerContainer);
 		ramadanButton.H(true);
-		ramadanButton.a(ItemTapListener.create(this));
+		ramadanButton.a(RamadanButtonListener.create(this));
 		ramadanButton.m(true);
 				
 		importantDateLabel.s("");		

@@ -6,15 +6,15 @@ import com.codename1.z.b.b_2;
 /**
  * onReminderTap is assigned only when updateRamadanState shows the ramadan icon.
  */
-final class ItemTapListener implements b_2 {
+final class RamadanButtonListener implements b_2 {
 	private final PrayerBanner banner;
 
-	private ItemTapListener(PrayerBanner banner) {
+	private RamadanButtonListener(PrayerBanner banner) {
 		this.banner = banner;
 	}
 
 	public static b_2 create(PrayerBanner banner) {
-		return new ItemTapListener(banner);
+		return new RamadanButtonListener(banner);
 	}
 
 	@Override
