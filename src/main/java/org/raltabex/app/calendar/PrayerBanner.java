@@ -164,18 +164,18 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 	 * If no entry is found, the text is "bannerLocMissing" when the model has no name, otherwise
 	 * "modelUpdateRequired".
 	 */
-	public void updateFromSchedule(CalendarManager schedule, Calendar futureTime) {		
-		Pair<CalendarEntry,Integer> found = schedule.getModel().locate(futureTime);
+	public void updateFromSchedule(CalendarManager schedule, Calendar now) {		
+		Pair<CalendarEntry,Integer> found = schedule.getModel().locate(now);
 		final String cityName = schedule.getModel().getName();
 		if(found != null) {
-			renderPrayer(futureTime, found.first, found.second, cityName);
+			renderPrayer(now, found.first, found.second, cityName);
 		} else {
 			boolean noLocationName = cityName == null;
 			showLoading(noLocationName);
 		}
 	}
 	
-	public void renderPrayer(Calendar actualFutureTime, CalendarEntry entry, int prayer, String city) {		
+	public void renderPrayer(Calendar now, CalendarEntry entry, int prayer, String city) {		
 		//after sunrise, the following prayer is shown
 		boolean afterSunrise = prayer == PrayerType.SUNRISE.ordinal();
 		int displayed = prayer;
@@ -188,13 +188,13 @@ public class PrayerBanner extends ComponentBinder<PrayerBanner, x> {
 				"remainingTimeAfterSunrise" : 
 				"remainingTime";
 		boolean nextDay = prayer >= CalendarEntry.lastIndex - 1;
-		boolean showingToday = CalendarUtil.isSameDay(actualFutureTime, entry.calendar.P_());
+		boolean showingToday = CalendarUtil.isSameDay(now, entry.calendar.P_());
 		vakitNameLabel.s(nextVakitName);
 		vakitTimeLabel.s(time.toString());
 		locationButton.s(city);
 		
 		boolean allowReplace = showingToday && nextDay;		
-		refreshConverter(actualFutureTime, allowReplace);
+		refreshConverter(now, allowReplace);
 		
 		remainingCaptionLabel.s(remainingKey);
 		countdownLabel.a_(true);
