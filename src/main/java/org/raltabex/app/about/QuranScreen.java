@@ -99,7 +99,7 @@ public class QuranScreen extends AbstractCalendarHost {
             int tabIndex = tabBar.y(tabComponent);
             // Only tabs before the last one have a ReaderControl in pageViews (keys 0 and 1).
             if (tabIndex < lastTabIndex) {
-                pageViews.get(tabIndex).pushSection(tab.t());
+                pageViews.get(tabIndex).setHint(tab.t());
             }
         }
         tabBar.ce();
@@ -127,14 +127,14 @@ public class QuranScreen extends AbstractCalendarHost {
             quranData = QuranIndex.load(PageCache.basePath(), context.getSettings().getLanguage());
             ReaderControl sure = pageViews.get(0);
             for (QuranIndex.Sura sura : quranData.sures)
-                sure.openAt(title(sura.id, sura.name), sura.start);
+                sure.addEntry(title(sura.id, sura.name), sura.start);
 
             ReaderControl section = pageViews.get(1);
             String sectionLbl = context.getSettings().getString("quran", "section", this.language);
             // Sections are numbered 1 to 30, and each entry starts at quranData.startOfPage of its
             // number.
             for (int section_idx = 1; section_idx <= 30; section_idx++)
-                section.openAt(title(section_idx, sectionLbl), quranData.startOfPage(section_idx));
+                section.addEntry(title(section_idx, sectionLbl), quranData.startOfPage(section_idx));
         }
 
         pageView.show(pageCache, quranData, true, first, false);
@@ -146,10 +146,10 @@ public class QuranScreen extends AbstractCalendarHost {
     public void onLeave() {
         int tabIdx = tabs.w();
         // Tab 2 is the page view, so leaving this screen with it active goes through goBack.
-        // Tab 2 has no list, so the list tab shown last is the one refreshed.
+        // Tab 2 has no list, so the list tab shown last is the one scrolled to its top.
         if (tabIdx == 2)
             MainController.goBack(host, false);
-        pageViews.get(listTab).refresh();
+        pageViews.get(listTab).scrollToTop();
     }
 
     /** The list tab (0 or 1) shown last; the page tab returns to it. */
@@ -169,12 +169,12 @@ public class QuranScreen extends AbstractCalendarHost {
             listTab = index;
             checkForUpdate();
             ReaderControl current = pageViews.get(index);
-            // Placement and the open/goBack reset happen only while aA() returns null, so each
+            // Placement and the setQuery/rebuild reset happen only while aA() returns null, so each
             // list is set up once.
             if (current.getView().aA() == null) {
                 placeInCenter(tabs, index, current.getView());
-                current.open("");
-                current.goBack();
+                current.setQuery("");
+                current.rebuild();
             }
         }
         tabs.B().H(showPage);

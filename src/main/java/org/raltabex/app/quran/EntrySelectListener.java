@@ -22,7 +22,7 @@ final class EntrySelectListener implements com.codename1.z.b.b_2 {
 
     @Override
     public void a(com.codename1.z.b.a_2 actionEvent) {
-        // entry.second must hold an Integer, as openAt stores it.
+        // entry.second must hold an Integer, as addEntry stores it.
         owner.callback.accept((Integer) (entry.second));
     }
 }

@@ -3,13 +3,13 @@ package org.raltabex.app.quran;
 import com.codename1.z.p;
 
 /**
- * Operations of a reader screen, with containers addressed by name.
+ * Operations of a reader screen that lists titled entries, each opening a page.
  */
 public interface ReaderControl {
   p getView();
-  void open(String container);
-  void openAt(String container, int pageNo);
-  void goBack();
-  void pushSection(String container);
-  void refresh();
+  void setQuery(String text);
+  void addEntry(String title, int pageNo);
+  void rebuild();
+  void setHint(String text);
+  void scrollToTop();
 }

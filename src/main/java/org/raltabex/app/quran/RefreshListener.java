@@ -17,6 +17,6 @@ final class RefreshListener implements com.codename1.z.b.f {
 
     @Override
     public void b(int scrollX, int scrollY) {
-        owner.goBack();
+        owner.rebuild();
     }
 }

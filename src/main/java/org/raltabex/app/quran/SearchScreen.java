@@ -51,7 +51,7 @@ public class SearchScreen extends ComponentBinder<SearchScreen, com.codename1.z.
         this.searchField = context.getSearchField(c);
         this.resultsContainer = new ResultsContainer();
         ComponentUtil.swapInPlace(context.getResultContainer(c), resultsContainer);
-        // With focusOnLoad, every event the listener gets from the field reruns goBack, so the
+        // With focusOnLoad, every event the listener gets from the field reruns rebuild, so the
         // results follow the text.
         if (focusOnLoad) {
             searchField.a(RefreshListener.forScreen(this));
@@ -62,18 +62,18 @@ public class SearchScreen extends ComponentBinder<SearchScreen, com.codename1.z.
     }
 
     @Override
-    public void pushSection(String s) {
+    public void setHint(String s) {
         searchField.c(s + " ...");
     }
 
     @Override
-    public void open(String s) {
+    public void setQuery(String s) {
         searchField.s(s);
     }
 
     @Override
-    public void openAt(String section, int page) {
-        // Titles are normalized once when added, so goBack only has to normalize the query.
+    public void addEntry(String section, int page) {
+        // Titles are normalized once when added, so rebuild only has to normalize the query.
         entries.put(section, Pair.of(normalizeQuery(section), page));
     }
 
@@ -98,7 +98,7 @@ public class SearchScreen extends ComponentBinder<SearchScreen, com.codename1.z.
     }
 
     @Override
-    public void goBack() {
+    public void rebuild() {
         ResultsContainer nextResultsContainer = new ResultsContainer();
         nextResultsContainer.O(true);
         nextResultsContainer.r(false);
@@ -137,7 +137,7 @@ public class SearchScreen extends ComponentBinder<SearchScreen, com.codename1.z.
             nextResultsContainer.u(section);
         }
         // Puts the new container in place of the visible one. The field is reassigned only
-        // afterwards, so refresh and the next swap act on what is on screen.
+        // afterwards, so scrollToTop and the next swap act on what is on screen.
         getView().b(resultsContainer, nextResultsContainer, null);
         if (results.size() > 0) {
             ComponentUtil.copyStyle(results.get(0).bq(), searchField.ab());
@@ -149,7 +149,7 @@ public class SearchScreen extends ComponentBinder<SearchScreen, com.codename1.z.
     }
 
     @Override
-    public void refresh() {
+    public void scrollToTop() {
         this.resultsContainer.a(0, 0, 1, 1, null);
     }
 

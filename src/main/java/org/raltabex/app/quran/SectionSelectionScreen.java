@@ -38,20 +38,20 @@ public class SectionSelectionScreen extends ComponentBinder<SectionSelectionScre
     }
 
     @Override
-    public void openAt(String section, int page) {
+    public void addEntry(String section, int page) {
         this.sectionIndices.put(section, page);
     }
 
     @Override
-    public void pushSection(String s) {
+    public void setHint(String s) {
     }
 
     @Override
-    public void open(String s) {
+    public void setQuery(String s) {
     }
 
     @Override
-    public void goBack() {
+    public void rebuild() {
         p sectionList = getView();
 
         // Matches every non-digit; the button callback replaces the matches with "", so labels
@@ -98,6 +98,6 @@ public class SectionSelectionScreen extends ComponentBinder<SectionSelectionScre
     }
 
     @Override
-    public void refresh() {
+    public void scrollToTop() {
     }
 }
