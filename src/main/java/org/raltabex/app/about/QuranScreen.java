@@ -131,10 +131,10 @@ public class QuranScreen extends AbstractCalendarHost {
 
             ReaderControl section = pageViews.get(1);
             String sectionLbl = context.getSettings().getString("quran", "section", this.language);
-            // Sections are numbered 1 to 30, and each entry starts at quranData.startOfPage of its
+            // Sections are numbered 1 to 30, and each entry starts at quranData.startOfSection of its
             // number.
             for (int section_idx = 1; section_idx <= 30; section_idx++)
-                section.addEntry(title(section_idx, sectionLbl), quranData.startOfPage(section_idx));
+                section.addEntry(title(section_idx, sectionLbl), quranData.startOfSection(section_idx));
         }
 
         pageView.show(pageCache, quranData, true, first, false);

@@ -37,8 +37,8 @@ final class LayoutTask implements Runnable {
     // This one index drives the page label, the page number, the sura lookup and the sajdah
     // lookup.
     int index0 = cache.toIndex(position);
-    // For example, index 45 gives page number 3.
-    int pageNum = index.pageFor(index0);
+    // For example, index 45 gives section 3.
+    int section = index.sectionOf(index0);
 
     int textLeft = page.scroller.h();
     int textTop = page.scroller.i();
@@ -100,10 +100,10 @@ final class LayoutTask implements Runnable {
     QuranIndex.Sura sure = index.suraAt(index0);
     String surahLabelTxt = sure.id + " / " + sure.name;
 
-    String surahNameTxt = pageNum + ". " + page.sectionLabel;
+    String sectionTitle = section + ". " + page.sectionLabel;
     if (landscape) {
       // A landscape title such as "3. X" becomes "| 3. X |".
-      surahNameTxt = "| " + surahNameTxt + " |";
+      sectionTitle = "| " + sectionTitle + " |";
     }
     // Without a sajdah the old number text is kept, but the selector below hides it.
     Integer value = index.sajdahs.a(index0);
@@ -111,7 +111,7 @@ final class LayoutTask implements Runnable {
 
     page.suraLabel.s(surahLabelTxt);
     page.pageLabel.s(index0 + "");
-    page.titleLabel.s(surahNameTxt);
+    page.titleLabel.s(sectionTitle);
     if (page.hasSajdah) {
       page.sajdahNumber.s(page.toArabicNumber(value));
     }

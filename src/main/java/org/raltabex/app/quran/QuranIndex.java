@@ -73,14 +73,14 @@ public class QuranIndex implements m {
     return current;
   }
 
-  public int pageFor(int ayah) {
+  public int sectionOf(int page) {
     // Groups by 20, with 0 treated like 1: 0..20 give 1, 21 gives 2, 45 gives 3.
-    return ((ayah == 0 ? 1 : ayah) - 1) / 20 + 1;
+    return ((page == 0 ? 1 : page) - 1) / 20 + 1;
   }
 
-  public int startOfPage(int page) {
-    // Page 1 starts at 0, page 2 at 21, page 3 at 41.
-    return page == 1 ? 0 : (page - 1) * 20 + 1;
+  public int startOfSection(int section) {
+    // Section 1 starts at 0, section 2 at 21, section 3 at 41.
+    return section == 1 ? 0 : (section - 1) * 20 + 1;
   }
 
   /**
