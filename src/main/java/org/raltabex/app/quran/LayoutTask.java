@@ -33,8 +33,7 @@ final class LayoutTask implements Runnable {
 
   @Override
   public void run() {
-    final int fontI = size;
-    // This one index drives the page label, the page number, the sura lookup and the sajdah
+    // This one index drives the page label, the section, the sura lookup and the sajdah
     // lookup.
     int index0 = cache.toIndex(position);
     // For example, index 45 gives section 3.
@@ -45,14 +44,14 @@ final class LayoutTask implements Runnable {
 
     int top, left;
     if (landscape) {
-      top = fontI / 2;
-      left = fontI;
+      top = size / 2;
+      left = size;
     } else {
       // Negative scroller offsets count as 0.
-      left = fontI + Math.max(0, textLeft);
+      left = size + Math.max(0, textLeft);
 
       // The first two indices get a smaller top margin: with size 20, that is 4 instead of 10.
-      int margin = index0 < 2 ? fontI / 5 : fontI / 2;
+      int margin = index0 < 2 ? size / 5 : size / 2;
       top = margin + Math.max(0, textTop);
     }
 
@@ -69,7 +68,7 @@ final class LayoutTask implements Runnable {
           "coachmark_landscape_books");
     } else {
       // For example, an iOS pad of 16 and a top of 10 give 26.
-      int width = page.pad + top;
+      int titleTop = page.pad + top;
       // Only the landscape view has sajdahMarker, and this branch runs only in landscape.
       layout.a(page.sajdahMarker, ComponentUtil.formatConstraints(0, 0, null, 0));
       page.scroller.a_(page.scroller.bb().an());
@@ -77,7 +76,7 @@ final class LayoutTask implements Runnable {
 
       layout.a(page.suraLabel, ComponentUtil.joinConstraints(null, null, null, "1mm"));
       layout.a(page.pageLabel, ComponentUtil.joinConstraints(null, "1mm", null, null));
-      layout.a(page.titleLabel, ComponentUtil.formatConstraints(width, null, null, null));
+      layout.a(page.titleLabel, ComponentUtil.formatConstraints(titleTop, null, null, null));
       layout.a(page.sajdahNumber, ComponentUtil.formatConstraints(top, null, null, left));
       layout.a(page.sajdahCaption, ComponentUtil.joinConstraints(null, null, null, "0.5mm"));
       layout.b(page.pageLabel, 1.0f);
@@ -92,13 +91,13 @@ final class LayoutTask implements Runnable {
       }
     }
 
-    aa ta = page.sajdahNumber.bq().d();
-    page.sajdahNumber.a_(ta.s());
-    page.sajdahNumber.b_(ta.r());
+    aa background = page.sajdahNumber.bq().d();
+    page.sajdahNumber.a_(background.s());
+    page.sajdahNumber.b_(background.r());
 
     // suraAt must not return null here, or the next line throws.
-    QuranIndex.Sura sure = index.suraAt(index0);
-    String surahLabelTxt = sure.id + " / " + sure.name;
+    QuranIndex.Sura sura = index.suraAt(index0);
+    String surahLabelTxt = sura.id + " / " + sura.name;
 
     String sectionTitle = section + ". " + page.sectionLabel;
     if (landscape) {
@@ -106,14 +105,14 @@ final class LayoutTask implements Runnable {
       sectionTitle = "| " + sectionTitle + " |";
     }
     // Without a sajdah the old number text is kept, but the selector below hides it.
-    Integer value = index.sajdahs.a(index0);
-    page.hasSajdah = value != null;
+    Integer sajdah = index.sajdahs.a(index0);
+    page.hasSajdah = sajdah != null;
 
     page.suraLabel.s(surahLabelTxt);
     page.pageLabel.s(index0 + "");
     page.titleLabel.s(sectionTitle);
     if (page.hasSajdah) {
-      page.sajdahNumber.s(page.toArabicNumber(value));
+      page.sajdahNumber.s(page.toArabicNumber(sajdah));
     }
     o.a(".sajdahLabel", new n[]{page.root}).a(page.hasSajdah);
 
