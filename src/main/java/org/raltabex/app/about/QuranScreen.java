@@ -189,17 +189,17 @@ public class QuranScreen extends AbstractCalendarHost {
 
     @Override
     public void onEnter() {
-        pageView.release();
+        pageView.startOrientationTracking();
     }
 
     @Override
     public void onClose() {
-        pageView.resume();
+        pageView.stopOrientationTracking();
     }
 
     @Override
     public void onReselect() {
-        pageView.resume();
+        pageView.stopOrientationTracking();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class QuranPage {
   com.codename1.z.k.e container;
   private final Language translator;
   boolean hasSajdah;
-  private SensorTracker gestures;
+  private SensorTracker orientationTracker;
 
   public QuranPage(IntroForm host, com.codename1.z.k.e root, p container, String sectionKey) {
     this.host = host;
@@ -172,7 +172,7 @@ public class QuranPage {
     if (register) {
       bind(cache, index, showPinch, isLandscape);
     }
-    release();
+    startOrientationTracking();
     scroller.a(cache);
   }
 
@@ -191,22 +191,22 @@ public class QuranPage {
       Holder<QuranPage> other = Holder.of(null);
       Supplier view = ViewFactory.create(this, cache, quranIndex, other);
       Callback portraitChange = PageChangeCallback.create(this, cache, other, isChanging);
-      gestures = new OrientationHandler(root.bb(), view, portraitChange);
+      orientationTracker = new OrientationHandler(root.bb(), view, portraitChange);
     }
   }
 
   /**
-   * Starts gesture tracking only if bind created it; otherwise does nothing.
+   * Starts orientation tracking only if bind created the tracker; otherwise does nothing.
    */
-  public void release() {
-    if (gestures != null) {
-      gestures.start();
+  public void startOrientationTracking() {
+    if (orientationTracker != null) {
+      orientationTracker.start();
     }
   }
 
-  public void resume() {
-    if (gestures != null) {
-      gestures.setVerbose(true);
+  public void stopOrientationTracking() {
+    if (orientationTracker != null) {
+      orientationTracker.setVerbose(true);
     }
   }
 
