@@ -43,22 +43,22 @@ public class QuranPage {
   private final Logger log = Logger.forObject(this);
 
   IntroForm host;
-  com.codename1.z.k.e container;
-  private final Language translator;
+  com.codename1.z.k.e resources;
+  private final Language language;
   boolean hasSajdah;
   private SensorTracker orientationTracker;
 
-  public QuranPage(IntroForm host, com.codename1.z.k.e root, p container, String sectionKey) {
+  public QuranPage(IntroForm host, com.codename1.z.k.e resources, p container, String sectionKey) {
     this.host = host;
-    this.container = root;
+    this.resources = resources;
     this.sectionKey = sectionKey;
     // The padding is the font size on iOS and 0 elsewhere. It is added to the marker height and
     // the landscape title offset.
     pad = MainApp.isIos() ? MainController.edgeInset : 0;
 
     this.root = container;
-    translator = host.getSettings().getLanguage();
-    sectionLabel = host.getSettings().getString(sectionKey, "section", translator);
+    language = host.getSettings().getLanguage();
+    sectionLabel = host.getSettings().getString(sectionKey, "section", language);
     suraLabel = host.getCurrentSureLabel(container);
     pageLabel = host.getPageNumberLabel(container);
     titleLabel = host.getSectionLabel(container);
@@ -75,7 +75,7 @@ public class QuranPage {
     root.O(false);
     root.r(false);
 
-    sajdahCaption.s(host.getSettings().getString(sectionKey, "sajdah", translator));
+    sajdahCaption.s(host.getSettings().getString(sectionKey, "sajdah", language));
 
     // These style classes let setOverlayVisible select the labels. The sajdah labels carry both
     // classes, so hiding the overlay hides them as well.
@@ -135,24 +135,24 @@ public class QuranPage {
     return r;
   }
 
-  private c_2 createPinchListener() {
+  private c_2 createPinchViewer() {
     return new c_2() {
       // The flag is true while the overlay is shown. It makes the overlay toggle only when the
       // scale crosses 1, not on every pinch event.
-      boolean zoomed = true;
+      boolean overlayShown = true;
 
       @Override
-      protected boolean a(float deep) {
-        boolean res = super.a(deep);
-        log.logDebug("pinch scale: " + deep);
+      protected boolean a(float scale) {
+        boolean res = super.a(scale);
+        log.logDebug("pinch scale: " + scale);
 
         boolean isZoomedIn = e_() > 1;
-        if (!zoomed && !isZoomedIn) {
+        if (!overlayShown && !isZoomedIn) {
           setOverlayVisible(true);
-          zoomed = true;
-        } else if (zoomed && isZoomedIn) {
+          overlayShown = true;
+        } else if (overlayShown && isZoomedIn) {
           setOverlayVisible(false);
-          zoomed = false;
+          overlayShown = false;
         }
 
         return res;
@@ -167,17 +167,17 @@ public class QuranPage {
   /**
    * With register false, scroller must already be set by an earlier call with register true.
    */
-  public void show(PageCache cache, QuranIndex index, boolean showPinch, boolean register,
+  public void show(PageCache cache, QuranIndex index, boolean followOrientation, boolean register,
       boolean isLandscape) {
     if (register) {
-      bind(cache, index, showPinch, isLandscape);
+      bind(cache, index, followOrientation, isLandscape);
     }
     startOrientationTracking();
     scroller.a(cache);
   }
 
-  private void bind(PageCache cache, QuranIndex quranIndex, boolean showPinch, boolean isLandscape) {
-    c_2 player = isLandscape ? createScroller() : createPinchListener();
+  private void bind(PageCache cache, QuranIndex quranIndex, boolean followOrientation, boolean isLandscape) {
+    c_2 player = isLandscape ? createScroller() : createPinchViewer();
     com.codename1.z.e.e layout = (com.codename1.z.e.e) root.i();
     int ems = MainApp.getDensity();
     setupView(player, isLandscape);
@@ -186,7 +186,7 @@ public class QuranPage {
 
     // Both holders are shared. ViewFactory stores the extra page in other, and PageChangeCallback
     // reads it and the flag.
-    if (showPinch) {
+    if (followOrientation) {
       Holder isChanging = Holder.of(false);
       Holder<QuranPage> other = Holder.of(null);
       Supplier view = ViewFactory.create(this, cache, quranIndex, other);

@@ -31,10 +31,10 @@ final class ViewFactory implements Supplier {
   public Object get() {
     x scroll = new x(new com.codename1.z.e.e());
     scroll.cO().H(true);
-    p panel = page.host.a(page.container, "QuranView");
-    QuranPage other = new QuranPage(page.host, page.container, panel, page.sectionKey);
+    p panel = page.host.a(page.resources, "QuranView");
+    QuranPage other = new QuranPage(page.host, page.resources, panel, page.sectionKey);
     scroll.a(other.root);
-    // showPinch is false, so the nested view creates no orientation handler of its own.
+    // followOrientation is false, so the nested view creates no orientation handler of its own.
     other.show(cache, index, false, true, true);
     // The holder is set only after show, so readers see a bound page.
     holder.value = other;
