@@ -16,65 +16,61 @@ final class SectionButtonCallback implements BiCallback {
 
     private final com.codename1.aa.a.b_2 pattern;
 
-    private final int offset;
+    private final int height;
 
-    private final int size;
+    private final int width;
 
-    private final com.codename1.z.g.a_2 layout;
+    private final com.codename1.z.g.a_2 border;
 
-    private final float padding;
+    private final float spacing;
 
     private final Holder counter;
 
-    private final int total;
+    private final int columns;
 
     private final p container;
 
-    /**
-     * Names differ from what is passed: offset receives the button height, size the width, and
-     * total the column count.
-     */
     private SectionButtonCallback(
-            SectionSelectionScreen surah,
+            SectionSelectionScreen screen,
             com.codename1.aa.a.b_2 matcher,
             int height,
             int width,
-            com.codename1.z.g.a_2 style,
+            com.codename1.z.g.a_2 border,
             float spacingWidth,
-            Holder rowCount,
-            int containerWidth,
+            Holder buttonCount,
+            int columns,
             p container) {
 
-        this.screen = surah;
+        this.screen = screen;
         this.pattern = matcher;
-        this.offset = height;
-        this.size = width;
-        this.layout = style;
-        this.padding = spacingWidth;
-        this.counter = rowCount;
-        this.total = containerWidth;
+        this.height = height;
+        this.width = width;
+        this.border = border;
+        this.spacing = spacingWidth;
+        this.counter = buttonCount;
+        this.columns = columns;
         this.container = container;
     }
 
     public static BiCallback create(
-            SectionSelectionScreen surah,
+            SectionSelectionScreen screen,
             com.codename1.aa.a.b_2 matcher,
             int height,
             int width,
-            com.codename1.z.g.a_2 style,
+            com.codename1.z.g.a_2 border,
             float spacingWidth,
-            Holder rowCount,
-            int taskBound,
+            Holder buttonCount,
+            int columns,
             p container) {
         return new SectionButtonCallback(
-                surah,
+                screen,
                 matcher,
                 height,
                 width,
-                style,
+                border,
                 spacingWidth,
-                rowCount,
-                taskBound,
+                buttonCount,
+                columns,
                 container);
     }
 
@@ -89,12 +85,12 @@ final class SectionButtonCallback implements BiCallback {
                         screen,
                         (Integer) sectionOffset)));
         i.a_("QuranSectionButton");
-        i.a_(offset);
-        i.b_(size);
-        com.codename1.z.o.a(new com.codename1.z.n[]{i}).c().a(layout);
+        i.a_(height);
+        i.b_(width);
+        com.codename1.z.o.a(new com.codename1.z.n[]{i}).c().a(border);
         // Horizontal gap between buttons in a row.
-        ComponentUtil.setBorderStyle(i, 1, (byte) 0, padding);
-        ((p) container.z((Integer) counter.value / total)).u(i);
+        ComponentUtil.setBorderStyle(i, 1, (byte) 0, spacing);
+        ((p) container.z((Integer) counter.value / columns)).u(i);
         // Advanced only after placing, so the first button uses the Holder's starting value.
         counter.value = ((Integer) counter.value) + 1;
     }

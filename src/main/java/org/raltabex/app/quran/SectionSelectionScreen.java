@@ -68,10 +68,10 @@ public class SectionSelectionScreen extends ComponentBinder<SectionSelectionScre
         int maxHeight = (int) (maxWidth * 1.5f);
         float spacingWidth = (float) (containerWidth - maxWidth * maxColumns) / (maxColumns + 1);
         float spacingHeight = (float) (containerHeight - maxHeight * 6) / 7;
-        com.codename1.z.g.a_2 regularStyle = com.codename1.z.g.a_2.i(2, MainApp.primaryColor);
+        com.codename1.z.g.a_2 border = com.codename1.z.g.a_2.i(2, MainApp.primaryColor);
         // Shared with the callback; it counts the buttons placed so far, and count / maxColumns
         // picks the row.
-        Holder rowCount = Holder.of(0);
+        Holder buttonCount = Holder.of(0);
 
         // Six rows; the buttons are spread over them, maxColumns per row.
         for (int i = 0; i < 6; i++) {
@@ -87,9 +87,9 @@ public class SectionSelectionScreen extends ComponentBinder<SectionSelectionScre
                 matcher,
                 maxHeight,
                 maxWidth,
-                regularStyle,
+                border,
                 spacingWidth,
-                rowCount,
+                buttonCount,
                 maxColumns,
                 sectionList
         );
