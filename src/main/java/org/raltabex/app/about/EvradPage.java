@@ -202,7 +202,7 @@ public class EvradPage extends AbstractViewerPage {
 
                 var builder = com.codename1.g.q.a().b();
                 builder.a(" ");
-                HttpUtil.requestStatus(ApiClient.buildFileUrl(fName), ApiClient.defaultHeaders, new BiCallback<Integer, Exception>() {
+                HttpUtil.requestSize(ApiClient.buildFileUrl(fName), ApiClient.defaultHeaders, new BiCallback<Integer, Exception>() {
                     @Override
                     public void accept(Integer size, Exception error) {
                         h_2.a(new Runnable() {@Override

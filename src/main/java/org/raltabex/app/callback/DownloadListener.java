@@ -22,7 +22,7 @@ public abstract class DownloadListener implements ResultListener
     }
 
     @Override
-    public void onDimensions(int responseCode, int fileSize) {
+    public void onResponse(int responseCode, int fileSize) {
         if (responseCode != 200) {
             // Any status other than 200 is reported as an error with a null exception.
             onError(null);

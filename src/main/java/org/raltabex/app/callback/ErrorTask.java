@@ -20,7 +20,7 @@ final class ErrorTask implements Runnable
     public void run() {
         downloader.listener.b();
         q.a("msg_internetconissue", '!');
-        // error may be null, as when onDimensions saw a status other than 200.
+        // error may be null, as when onResponse saw a status other than 200.
         downloader.onFailure(error);
     }
 }

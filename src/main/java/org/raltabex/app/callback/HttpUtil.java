@@ -129,7 +129,7 @@ public final class HttpUtil
         t.e().b(request);
     }
 
-    public static void requestStatus(String url, Map<String, String> headers,
+    public static void requestSize(String url, Map<String, String> headers,
                                      final BiCallback<Integer, Exception> callback)
     {
         g request = new g(url, false)
@@ -140,8 +140,8 @@ public final class HttpUtil
             {
                 // Reports the content length (-1 when unknown), which the caller shows as the
                 // download's size; failures arrive through ResultAdapter with a null instead.
-                int responseCode = G();
-                callback.accept(responseCode, null);
+                int contentLength = G();
+                callback.accept(contentLength, null);
                 r();
             }
         };
@@ -176,7 +176,7 @@ public final class HttpUtil
                 // or NaN.
                 int totalBytes = G();
                 if (listener != null) {
-                    listener.onDimensions(k(), totalBytes);
+                    listener.onResponse(k(), totalBytes);
                 }
 
                 m listener1 = null;

@@ -1,13 +1,13 @@
 package org.raltabex.app.callback;
 
 /**
- * Receives progress, dimension and error notifications.
+ * Receives progress, response and error notifications.
  */
 public interface ResultListener {
     /**
      * Each notification arrives through its own method, and none of them returns a value.
      */
     void onProgress(final double progress);
-    void onDimensions(final int w, final int h);
+    void onResponse(final int responseCode, final int contentLength);
     void onError(final Exception e);
 }

@@ -108,7 +108,7 @@ public class HttpUtilTest {
     @Test
     public void fetchWritesTheFileAndReportsProgress() throws Exception {
         List<Double> progress = new ArrayList<>();
-        int[] dimensions = new int[2];
+        int[] response = new int[2];
         String target = new File(home.getRoot(), "download.bin").getAbsolutePath();
         HttpUtil.fetch(url(), target, false, true, new ResultListener() {
             @Override
@@ -117,9 +117,9 @@ public class HttpUtilTest {
             }
 
             @Override
-            public void onDimensions(int code, int length) {
-                dimensions[0] = code;
-                dimensions[1] = length;
+            public void onResponse(int code, int length) {
+                response[0] = code;
+                response[1] = length;
             }
 
             @Override
@@ -128,7 +128,7 @@ public class HttpUtilTest {
             }
         }, null);
 
-        assertArrayEquals(new int[]{200, body.length}, dimensions);
+        assertArrayEquals(new int[]{200, body.length}, response);
         assertArrayEquals(body, Files.readAllBytes(new File(target).toPath()));
         assertEquals(1.0, progress.get(progress.size() - 1), 0);
     }
