@@ -100,7 +100,7 @@ public final class HttpUtil
         throw new IllegalStateException("couldn't load resource: " + name);
     }
 
-    public static void downloadImage(String url, boolean shouldCache, Map<String, String> headers,
+    public static void downloadImage(String url, boolean isGif, Map<String, String> headers,
                                      Callback<aa> callback)
     {
         final g request = new g(url, false)
@@ -125,7 +125,7 @@ public final class HttpUtil
             // Headers are applied before the response callback is set and the request queued.
             CollectionUtils.forEachEntry(headers, CacheHeaderAdapter.create(request));
         }
-        request.a(ResponseCallbackAdapter.create(callback, shouldCache));
+        request.a(ResponseCallbackAdapter.create(callback, isGif));
         t.e().b(request);
     }
 

@@ -10,16 +10,16 @@ import org.raltabex.callback.Callback;
 final class ResponseCallbackAdapter implements b_2
 {
     private final Callback callback;
-    private final boolean cacheable;
+    private final boolean isGif;
 
-    private ResponseCallbackAdapter(Callback callback, boolean cacheable) {
+    private ResponseCallbackAdapter(Callback callback, boolean isGif) {
         this.callback = callback;
-        this.cacheable = cacheable;
+        this.isGif = isGif;
     }
 
     public static b_2 create(Callback callback,
-                                              boolean cacheable) {
-        return new ResponseCallbackAdapter(callback, cacheable);
+                                              boolean isGif) {
+        return new ResponseCallbackAdapter(callback, isGif);
     }
 
     @Override
@@ -31,11 +31,10 @@ final class ResponseCallbackAdapter implements b_2
             error.printStackTrace();
             callback.accept(null);
         } else {
-            // Decoding is handed to the tracker as a ResponseTask; cacheable becomes its fromCache
-            // flag.
+            // Decoding is handed to the tracker as a ResponseTask; isGif picks its decoder.
             h tracker = h.a("downloadUrl");
             tracker.a(ResponseTask
-                    .create(response, cacheable, callback, tracker));
+                    .create(response, isGif, callback, tracker));
         }
     }
 }

@@ -16,21 +16,21 @@ import org.raltabex.callback.Callback;
 final class ResponseTask implements Runnable
 {
     private final s response;
-    private final boolean fromCache;
+    private final boolean isGif;
     private final Callback listener;
     private final h tracker;
 
-    private ResponseTask(s response, boolean fromCache, Callback listener,
+    private ResponseTask(s response, boolean isGif, Callback listener,
                          h tracker) {
         this.response = response;
-        this.fromCache = fromCache;
+        this.isGif = isGif;
         this.listener = listener;
         this.tracker = tracker;
     }
 
-    public static Runnable create(s response, boolean fromCache,
+    public static Runnable create(s response, boolean isGif,
                                   Callback listener, h tracker) {
-        return new ResponseTask(response, fromCache, listener, tracker);
+        return new ResponseTask(response, isGif, listener, tracker);
     }
 
     @Override
@@ -41,7 +41,7 @@ final class ResponseTask implements Runnable
             byte[] data = (byte[]) response.g();
             InputStream is = new ByteArrayInputStream(data);
             try {
-                final aa image = fromCache
+                final aa image = isGif
                         ? com.codename1.k.a_2.b(is, data.length)
                         : aa.b(is);
 
