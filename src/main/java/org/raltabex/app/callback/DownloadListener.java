@@ -11,14 +11,14 @@ import org.raltabex.picker.Logger;
  */
 public abstract class DownloadListener implements ResultListener
 {
-    final q.a_2 listener;
+    final q.a_2 status;
     int lastPercent;
 
     private final Logger logger = Logger.forObject(this);
 
-    public DownloadListener(q.a_2 listener)
+    public DownloadListener(q.a_2 status)
     {
-        this.listener = listener;
+        this.status = status;
     }
 
     @Override
@@ -41,9 +41,9 @@ public abstract class DownloadListener implements ResultListener
         System.currentTimeMillis();
         // Truncates rather than rounds, e.g. 0.257 gives 25.
         final int percentage = (int) (p * 100);
-        listener.b(percentage);
+        status.b(percentage);
 
-        // Logs only when the percentage changes; the listener still gets every update.
+        // Logs only when the percentage changes; the status still gets every update.
         if (percentage != lastPercent) {
             logger.logDebug("download process: " + percentage + "%");
         }

@@ -18,7 +18,7 @@ final class ErrorTask implements Runnable
 
     @Override
     public void run() {
-        downloader.listener.b();
+        downloader.status.b();
         q.a("msg_internetconissue", '!');
         // error may be null, as when onResponse saw a status other than 200.
         downloader.onFailure(error);

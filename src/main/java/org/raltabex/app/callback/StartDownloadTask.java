@@ -15,7 +15,7 @@ final class StartDownloadTask implements Runnable
     @Override
     public void run() {
         // The message key is passed as-is; progress starts at 0 before data arrives.
-        downloader.listener.a("msg_downloadingContent");
-        downloader.listener.b(0);
+        downloader.status.a("msg_downloadingContent");
+        downloader.status.b(0);
     }
 }
