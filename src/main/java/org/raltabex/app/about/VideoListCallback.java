@@ -38,7 +38,7 @@ final class VideoListCallback implements Callback {
             controller.addItem(new YouTubeForm()
                     .bindEditor(controller.context, controller.resources)
                     .setTitle((String) video.get("title"))
-                    .setVideoId((String) video.get("videoUrl"))
+                    .setVideoUrl((String) video.get("videoUrl"))
                     .setThumbnail((String) video.get("thumbnailImageUrl"),
                             1.0 / controller.columnCount, controller.gutter));
         }

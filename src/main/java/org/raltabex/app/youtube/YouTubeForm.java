@@ -32,8 +32,8 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 	private aw titleLabel;
 	private ShareButton linkLabel;
 	
+	private String videoUrl;
 	private String videoId;
-	private String watchUrl;
 	private String thumbnailUrl;
 	private int thumbnailHeight;
 
@@ -74,12 +74,12 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 		return this;
 	}
 	
-	public YouTubeForm setVideoId(String videoId) {
-		this.videoId = videoId;
-		linkLabel.setShareText(videoId);
+	public YouTubeForm setVideoUrl(String videoUrl) {
+		this.videoUrl = videoUrl;
+		linkLabel.setShareText(videoUrl);
 		// The share text gets the full value, but the player page gets only the part after
 		// "watch?v=".
-		watchUrl = FormatUtil.substringAfter(this.videoId, "watch?v=");
+		videoId = FormatUtil.substringAfter(this.videoUrl, "watch?v=");
 		return this;
 	}
 
@@ -94,9 +94,9 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 	}
 	
 	final void showPlayer() {
-		// The template's ##YTID## marker takes watchUrl, not the full videoId.
+		// The template's ##YTID## marker takes videoId, not the full videoUrl.
 		String targetHtml = com.codename1.aa.n.a(viewHtml,
-				"##YTID##", watchUrl);
+				"##YTID##", videoId);
 		com.codename1.z.e.e layout = new com.codename1.z.e.e();
 		x parentForm = getView().bb();
 		x playerForm = new x("ytPlayerForm", layout);
@@ -116,7 +116,7 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 		
 		d_2 localDialog = new d_2();
 		localDialog.a_("Transparent");
-		localDialog.a(targetHtml, videoId);
+		localDialog.a(targetHtml, videoUrl);
 		localDialog.N(false);
 		localDialog.O(false);
 		localDialog.d(false);
