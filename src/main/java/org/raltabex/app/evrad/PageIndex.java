@@ -84,14 +84,14 @@ public class PageIndex implements m, Iterable<PageIndex.Entry> {
 		return entries.iterator();
 	}
 	
-	public static PageIndex parse(InputStream stream, com.codename1.z.k.e translator, String locale) {
-		boolean translate = locale != null;
+	public static PageIndex parse(InputStream stream, com.codename1.z.k.e resources, String bundle) {
+		boolean translate = bundle != null;
 		com.codename1.ab.c_2 parser = new com.codename1.ab.c_2();
 		final Map<Language, Map<String, String>> translations = new HashMap<>();
 		// Translation maps are fetched once per language, not once per entry.
 		if (translate) {
 			for (Language lang : Language.values()) {
-				translations.put(lang, translator.a(locale, lang.code()));
+				translations.put(lang, resources.a(bundle, lang.code()));
 			}
 		}
 		try (
@@ -121,7 +121,7 @@ public class PageIndex implements m, Iterable<PageIndex.Entry> {
 					last = entry;
 				}
 				
-				// With a locale, the title attribute is a key looked up for each language. Without
+				// With a bundle, the title attribute is a key looked up for each language. Without
 				// one, the key itself becomes the title in every language.
 				String key = nd.c("title");
 				if (key != null) {

@@ -50,7 +50,7 @@ public class EvradImageList extends ReversibleImageList {
 	}
 	
 	/**
-	 * Null when the index cannot be opened or parsed. The folder name is passed as the locale, so
+	 * Null when the index cannot be opened or parsed. The folder name is passed as the L10N bundle, so
 	 * title attributes are read as translation keys.
 	 */
 	public static PageIndex loadIndex() {
