@@ -209,9 +209,9 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     }
 
     private void openItem(final PageIndex.Entry entry) {
-        // The previous model is refreshed before it is replaced.
+        // The previous model's images are disposed before it is replaced.
         if (null != currentModel) {
-            currentModel.refreshAll();
+            currentModel.disposeAll();
         }
         currentModel = createModel(bookIndex, entry);
         currentModel.a((source, index) -> {

@@ -66,7 +66,7 @@ public class ReversibleImageList extends com.codename1.z.f.d {
 		return fixedCount != null ? fixedCount :  super.a();
 	}
 	
-	public void refreshAll() {
+	public void disposeAll() {
 		for (aa image: c()) {
 			image.l();
 		}

@@ -56,7 +56,7 @@ public class PageCache extends ReversibleImageList {
         }
 
         // The key stays -1 when no other entry is farther than zero, and then nothing is evicted.
-        // A page whose read failed is held as null, and is dropped without a refresh.
+        // A page whose read failed is held as null, and is dropped without a dispose.
         if (!isOutOfRange(key)) {
           aa evicted = pages.remove(key);
           if (evicted != null) {
