@@ -43,7 +43,7 @@ public class PoiMapController implements com.codename1.location.e {
     private final Comparator<Poi> sortOrder = LatitudeComparator.getInstance();
     final List<Poi> pois;
     final List<Poi> visiblePois;
-    private Language searchProvider;
+    private Language searchLanguage;
     private final ae statusLabel;
     private BlockingView progress;
 
@@ -91,7 +91,7 @@ public class PoiMapController implements com.codename1.location.e {
             String message = ( gpsDetectionSupported && !gpsEnabled )? "gpsRequired":"compassGpsMissing";
             progress.setMessage(message);
 
-            this.searchProvider = searchLanguage;
+            this.searchLanguage = searchLanguage;
             this.initialized = true;
         }
     }
@@ -108,7 +108,7 @@ public class PoiMapController implements com.codename1.location.e {
 
         log.logDebug("refreshing markers based on coord: "+currentLatitude+" "+currentLongitude);
 
-        ApiClient.getPois(currentLatitude, currentLongitude, searchProvider).onSuccess(
+        ApiClient.getPois(currentLatitude, currentLongitude, searchLanguage).onSuccess(
                 LoadSuccessCallback.create(PoiMapController.this, progress)
                 )
                 .onError(LoadFailureCallback.create(PoiMapController.this, progress));
