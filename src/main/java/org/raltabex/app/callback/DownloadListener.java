@@ -38,7 +38,6 @@ public abstract class DownloadListener implements ResultListener
 
     @Override
     public void onProgress(double p) {
-        System.currentTimeMillis();
         // Truncates rather than rounds, e.g. 0.257 gives 25.
         final int percentage = (int) (p * 100);
         status.b(percentage);

@@ -166,9 +166,6 @@ public final class HttpUtil
     {
         g request = new g(url, false)
         {
-            g self = this;
-
-
             @Override
             protected void a(InputStream is) throws IOException
             {

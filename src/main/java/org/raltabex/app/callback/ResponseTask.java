@@ -45,8 +45,6 @@ final class ResponseTask implements Runnable
                         ? com.codename1.k.a_2.b(is, data.length)
                         : aa.b(is);
 
-                System.currentTimeMillis();
-
                 listener.accept(image);
 
             } finally {

@@ -44,8 +44,6 @@ public class QiblaTracker
     private final Vector2 northVector = new Vector2();
     private final Vector2 qiblaVector = new Vector2();
 
-    private final Vector2 zeroPoint = Vector2.up();
-
 
     /**
      * Throws IllegalStateException when sensors is null or its i() returns false, so an unusable
