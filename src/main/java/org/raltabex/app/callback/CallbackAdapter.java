@@ -1,28 +1,28 @@
 package org.raltabex.app.callback;
 
 /**
- * Callback bound to a {@link ResultListener} and an index.
+ * Progress callback bound to a {@link ResultListener} and the total byte count.
  */
 final class CallbackAdapter implements com.codename1.m.m {
     private final ResultListener listener;
-    private final int index;
+    private final int totalBytes;
 
-    private CallbackAdapter(ResultListener listener, int index) {
+    private CallbackAdapter(ResultListener listener, int totalBytes) {
         this.listener = listener;
-        this.index = index;
+        this.totalBytes = totalBytes;
     }
 
     /**
      * The constructor stays private, and every call here returns a new adapter.
      */
-    public static com.codename1.m.m of(ResultListener listener, int index) {
-        return new CallbackAdapter(listener, index);
+    public static com.codename1.m.m of(ResultListener listener, int totalBytes) {
+        return new CallbackAdapter(listener, totalBytes);
     }
 
     /**
-     * Reports the share of the index, the total byte count, read so far.
+     * Reports the share of totalBytes read so far.
      */
-    @Override public void a(Object o, int progressing) {
-        listener.onProgress((double) progressing / index);
+    @Override public void a(Object o, int bytesRead) {
+        listener.onProgress((double) bytesRead / totalBytes);
     }
 }
