@@ -4,32 +4,32 @@ import com.codename1.z.d_2;
 import com.codename1.z.x;
 
 /**
- * Subtracts the same footer that showPlayer used for the first sizing; change both places
+ * Subtracts the same topInset that showPlayer used for the first sizing; change both places
  * together.
  */
 final class ResizeListener implements com.codename1.z.b.b_2 {
 
 	private final d_2 localDialog;
 	private final x playerForm;
-	private final int footer;
+	private final int topInset;
 
 	private ResizeListener(d_2 localDialog,
-			x playerForm, int footer) {
+			x playerForm, int topInset) {
 		this.localDialog = localDialog;
 		this.playerForm = playerForm;
-		this.footer = footer;
+		this.topInset = topInset;
 
 	}
 
 	static com.codename1.z.b.b_2 create(d_2 localDialog,
-			x playerForm, int footer) {
-		return new ResizeListener(localDialog, playerForm, footer);
+			x playerForm, int topInset) {
+		return new ResizeListener(localDialog, playerForm, topInset);
 	}
 
 	@Override
 	public void a(com.codename1.z.b.a_2 evt) {
 		localDialog.b_(playerForm.ak());
-		localDialog.a_(playerForm.an() - footer);
+		localDialog.a_(playerForm.an() - topInset);
 		localDialog.aA().ce();
 	}
 

@@ -105,13 +105,13 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 		playerForm.cO().H(true);
 		// This offset is used for the dialog, the close button and again in ResizeListener; all
 		// three must agree.
-		int footer;
+		int topInset;
 		if (MainApp.getTheme().isIphoneX()) {
-			footer = MainController.edgeInset * 2;
+			topInset = MainController.edgeInset * 2;
 		} else if (MainApp.isIos()) {
-			footer = h_2.a(3.5f);
+			topInset = h_2.a(3.5f);
 		} else {
-			footer = 0;
+			topInset = 0;
 		}
 		
 		d_2 localDialog = new d_2();
@@ -121,7 +121,7 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 		localDialog.O(false);
 		localDialog.d(false);
 		localDialog.b_(h_2.c());
-		localDialog.a_(h_2.d() - footer);
+		localDialog.a_(h_2.d() - topInset);
 		localDialog.f(true);
 		// Shared by the close button and playerForm.e, so both paths run the same teardown.
 		com.codename1.z.m closeForm = new com.codename1.z.m("closeForm") {
@@ -141,8 +141,8 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 		closeButton.a_(false);
 
 
-		layout.a(localDialog,footer + " 0 0 0");
-		layout.a(closeButton,footer + " auto auto auto");
+		layout.a(localDialog,topInset + " 0 0 0");
+		layout.a(closeButton,topInset + " auto auto auto");
 		playerForm.d(localDialog, closeButton);
 		// The two scripts below assign onto appCallback, so it must be created first.
 		localDialog.d("appCallback = {}");
@@ -152,7 +152,7 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 				closeButton, root, playerForm));
 
 		playerForm.k(ResizeListener.create(localDialog, playerForm,
-				footer));
+				topInset));
 
 		playerForm.e(closeForm);
 		h_2.i();
