@@ -99,8 +99,7 @@ public class ArrowCompassModel
         // The sum is truncated to int before % 360, and abs folds negative sums: 358 + 4.5 gives 2
         // (aligned), and 0 + -359 gives 359 (aligned).
         int offs = Math.abs((int) (heading + offset) % 360);
-        boolean offsetAligned = offs >= 357 || offs <= 3;
-        return offsetAligned;
+        return offs >= 357 || offs <= 3;
     }
 
     @Override

@@ -19,7 +19,6 @@ final class DistanceComparator implements Comparator{
     public int compare(Object o1, Object o2) {
         Poi left = (Poi) o1;
         Poi right = (Poi) o2;
-        int val = left.getDistanceMeters() - right.getDistanceMeters();
-        return val;
+        return left.getDistanceMeters() - right.getDistanceMeters();
     }
 }

@@ -18,9 +18,8 @@ final class LatitudeComparator implements Comparator {
     @Override
     public int compare(Object o1, Object o2) {
         Poi left = (Poi) o1;
-        Poi righ = (Poi) o2;
+        Poi right = (Poi) o2;
 
-        int val = Float.compare(righ.latitude.P_().floatValue(), left.latitude.P_().floatValue());
-        return val;
+        return Float.compare(right.latitude.P_().floatValue(), left.latitude.P_().floatValue());
     }
 }
