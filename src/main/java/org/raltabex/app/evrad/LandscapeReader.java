@@ -40,7 +40,7 @@ public class LandscapeReader extends x {
 		// Setup runs only while hasImages() is false, so it is not repeated.
 		if (!hasImages()) {
 			cO().H(true);
-			e title_layout = (e)i();
+			e layout = (e)i();
 			titleLabel = new ae(this.title, "LandscapeReaderTitle");
 			
 			p titleContainer = c_2.a(new n[]{titleLabel});
@@ -57,8 +57,8 @@ public class LandscapeReader extends x {
 				viewer.a(imageSource.a(imageSource.b()));
 			}
 			
-			title_layout.a(viewer, "0");
-			title_layout.a(titleContainer, ComponentUtil.formatConstraints(0, 0, null, 0));
+			layout.a(viewer, "0");
+			layout.a(titleContainer, ComponentUtil.formatConstraints(0, 0, null, 0));
 			
 			d(new n[]{viewer, titleContainer});
 			scheduleRefresh();
