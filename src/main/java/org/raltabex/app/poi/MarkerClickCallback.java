@@ -9,16 +9,16 @@ final class MarkerClickCallback implements com.codename1.z.b.b_2 {
 
     private final PoiMapController controller;
     private final Poi poi;
-    private final u markerStyle;
+    private final u markerSymbol;
 
-    private MarkerClickCallback(PoiMapController controller, Poi poi, u markerStyle) {
+    private MarkerClickCallback(PoiMapController controller, Poi poi, u markerSymbol) {
         this.controller = controller;
         this.poi = poi;
-        this.markerStyle = markerStyle;
+        this.markerSymbol = markerSymbol;
     }
 
-    public static com.codename1.z.b.b_2 create(PoiMapController controller, Poi poi, u markerStyle) {
-        return new MarkerClickCallback(controller,poi,markerStyle);
+    public static com.codename1.z.b.b_2 create(PoiMapController controller, Poi poi, u markerSymbol) {
+        return new MarkerClickCallback(controller,poi,markerSymbol);
     }
 
     @Override
@@ -26,7 +26,7 @@ final class MarkerClickCallback implements com.codename1.z.b.b_2 {
         controller.log.logDebug("clicked on marker of " + poi);
         // The listener is read at click time, so setting it after markers exist still works.
         if (controller.markerClickListener !=null) {
-            controller.markerClickListener.accept(markerStyle, this.poi);
+            controller.markerClickListener.accept(markerSymbol, this.poi);
         }
     }
 }
