@@ -4,12 +4,12 @@ import org.raltabex.app.api.DeferredResult;
 import org.raltabex.callback.Callback;
 
 final class ResultHandler implements Callback {
-    private static final ResultHandler runnable = new ResultHandler();
+    private static final ResultHandler INSTANCE = new ResultHandler();
     private ResultHandler() {
     }
 
     public static Callback getInstance() {
-        return runnable;
+        return INSTANCE;
     }
 
     @Override
