@@ -36,14 +36,14 @@ public abstract class BaseWidget implements Widget {
      * @param opacity opacity
      */
     @Override
-    public final void draw(y g, float opacity, int width, int dpi) {
+    public final void draw(y g, float opacity, int originX, int originY) {
         if (visible) {
 
             // Saved before painting so the net change made by paintContent can be undone below.
             int origTransX = g.b();
             int origTransY = g.c();
 
-            paintContent(g, opacity, width, dpi);
+            paintContent(g, opacity, originX, originY);
 
             g.q();
             // Passes saved minus current value, e.g. saved 10 and current 35 gives -25.
@@ -160,7 +160,7 @@ public abstract class BaseWidget implements Widget {
      * @param g       the Graphics object
      * @param opacity opacity
      */
-    protected abstract void paintContent(y g, float opacity, int width, int dpi);
+    protected abstract void paintContent(y g, float opacity, int originX, int originY);
 
     /**
      * Set alignment to center

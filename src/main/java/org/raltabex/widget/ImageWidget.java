@@ -24,14 +24,14 @@ public class ImageWidget extends BaseWidget {
     }
 
     @Override
-    public void paintContent(y g, float opacity, int width, int dpi) {
+    public void paintContent(y g, float opacity, int originX, int originY) {
 
         updateSize();
 
         boolean antiAlias = g.o();
         g.a(true); // Turn on anti-aliasing
 
-        g.a(this.angleRadians, left + width + offsetX, top + dpi + offsetY);
+        g.a(this.angleRadians, left + originX + offsetX, top + originY + offsetY);
         g.a(image, left, top, this.width, this.height);
         // Puts back the value saved in antiAlias before drawing.
         g.a(antiAlias);

@@ -20,10 +20,10 @@ public class Panel extends BaseWidget
     }
 
     @Override
-    protected void paintContent(y g, float opacity, int width, int dpi) {
+    protected void paintContent(y g, float opacity, int originX, int originY) {
         g.a(left, top);
         for (Widget widget : children) {
-            widget.draw(g, opacity, width, dpi);
+            widget.draw(g, opacity, originX, originY);
         }
     }
 

@@ -22,7 +22,7 @@ public interface Widget
      * @param g       the Graphics object
      * @param opacity opacity
      */
-    void draw(y g, float opacity, int width, int dpi);
+    void draw(y g, float opacity, int originX, int originY);
 
     /**
      * Get component height

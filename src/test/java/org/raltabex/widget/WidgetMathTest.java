@@ -22,7 +22,7 @@ public class WidgetMathTest {
         int[] paints = new int[1];
         BaseWidget child = new BaseWidget() {
             @Override
-            protected void paintContent(y g, float opacity, int width, int dpi) {
+            protected void paintContent(y g, float opacity, int originX, int originY) {
                 paints[0]++;
                 g.a(7, 9);
             }
