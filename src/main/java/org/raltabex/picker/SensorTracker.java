@@ -34,9 +34,9 @@ public abstract class SensorTracker {
     started = false;
   }
 
-  public final void setVerbose(final boolean isVerbose) {
-    h_2.a(isVerbose);
-    // Changing verbosity always stops tracking. Call start() again to resume.
+  public final void lockOrientation(final boolean portrait) {
+    h_2.a(portrait);
+    // Locking the orientation always stops tracking. Call start() again to resume.
     stop();
   }
 

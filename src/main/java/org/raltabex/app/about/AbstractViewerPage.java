@@ -267,7 +267,7 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
         }
         bookContainer.ce();
         if (flag) {
-            orientationHandler.setVerbose(true);
+            orientationHandler.lockOrientation(true);
         }
     }
 
@@ -300,7 +300,7 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
     @Override
     public void onClose() {
         if (null != orientationHandler)
-            orientationHandler.setVerbose(true);
+            orientationHandler.lockOrientation(true);
     }
 
     @Override
@@ -309,7 +309,7 @@ public abstract class AbstractViewerPage<M extends ReversibleImageList> extends 
         savedTitle = MainController.getTitle();
         MainController.setTitle(null);
         if (null != orientationHandler)
-            orientationHandler.setVerbose(true);
+            orientationHandler.lockOrientation(true);
     }
 
     @Override

@@ -324,7 +324,7 @@ public class CalendarScreen implements CalendarHost {
     public void onLeave() {
         cityPicker.setLocationTracking(false);
         pageHolder.setOnUpdate(null);
-        orientationHandler.setVerbose(true);
+        orientationHandler.lockOrientation(true);
     }
 
     @Override

@@ -329,7 +329,7 @@ public class FeedController implements CalendarHost {
 
     @Override
     public void onLeave() {
-        orientationHandler.setVerbose(true);
+        orientationHandler.lockOrientation(true);
     }
 
     /**

@@ -206,7 +206,7 @@ public class QuranPage {
 
   public void stopOrientationTracking() {
     if (orientationTracker != null) {
-      orientationTracker.setVerbose(true);
+      orientationTracker.lockOrientation(true);
     }
   }
 
