@@ -169,13 +169,13 @@ public final class ComponentUtil {
             + (c4 == null ? "auto" : c4);
     }
 
-    public static n createFillingContainer(int preferredWidth, int preferredHeight) {
+    public static n createFillingContainer(int bgColor, int bgTransparency) {
         final n component = new i();
         component.y("Filling Container");
         return (i) o.a(component)
             .c()
-            .i(preferredWidth)
-            .k(preferredHeight)
+            .i(bgColor)
+            .k(bgTransparency)
             .g(0)
             .h(0)
             .b(true)
@@ -183,13 +183,13 @@ public final class ComponentUtil {
     }
 
     /**
-     * width and height feed createFillingContainer; desiredWidth and desiredHeight are applied
+     * bgColor and bgTransparency feed createFillingContainer; width and height are applied
      * afterwards through b_ and a_.
      */
-    public static n createSizedContainer(int width, int height, int desiredWidth, int desiredHeight) {
-        final n container = createFillingContainer(width, height);
-        container.b_(desiredWidth);
-        container.a_(desiredHeight);
+    public static n createSizedContainer(int bgColor, int bgTransparency, int width, int height) {
+        final n container = createFillingContainer(bgColor, bgTransparency);
+        container.b_(width);
+        container.a_(height);
         return container;
     }
 
