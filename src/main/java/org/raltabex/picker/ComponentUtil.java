@@ -274,16 +274,16 @@ public final class ComponentUtil {
 
 
     /**
-     * The follow-up timer running task is created only when startInterval is non-null.
+     * The follow-up timer running task is created only when repeatInterval is non-null.
      */
-    public static void runOnInterval(int interval, Integer startInterval, x form, Runnable task) {
-        com.codename1.z.k.g.a(interval, false, form, DeferredCall.create(task, startInterval, form));
+    public static void runOnInterval(int delay, Integer repeatInterval, x form, Runnable task) {
+        com.codename1.z.k.g.a(delay, false, form, DeferredCall.create(task, repeatInterval, form));
     }
 
-    static void schedule(Runnable task, Integer startInterval, x form) {
+    static void schedule(Runnable task, Integer repeatInterval, x form) {
         task.run();
-        if (startInterval != null) {
-            com.codename1.z.k.g.a(startInterval.intValue(), true, form, task);
+        if (repeatInterval != null) {
+            com.codename1.z.k.g.a(repeatInterval.intValue(), true, form, task);
         }
     }
 

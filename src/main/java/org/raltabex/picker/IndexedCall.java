@@ -4,16 +4,16 @@ import com.codename1.z.x;
 import org.raltabex.callback.Callback;
 
 /**
- * Captures an index, target and callback so ComponentUtil.scheduleCallback can be called later, once per
+ * Captures an interval, target and callback so ComponentUtil.scheduleCallback can be called later, once per
  * run.
  */
 final class IndexedCall implements Runnable {
-    private final int index;
+    private final int interval;
     private final x target;
     private final Callback callback;
 
     private IndexedCall(int i, final x t, Callback c) {
-        index = i;
+        interval = i;
         target = t;
         callback = c;
     }
@@ -24,7 +24,7 @@ final class IndexedCall implements Runnable {
 
     @Override
     public void run() {
-        ComponentUtil.scheduleCallback(index, target, callback);
+        ComponentUtil.scheduleCallback(interval, target, callback);
     }
 
 }
