@@ -7,19 +7,19 @@ import org.raltabex.callback.Callback;
  */
 final class CrashReportListener implements com.codename1.z.b.b_2 {
 
-  private final boolean clearState;
+  private final boolean consumeEvent;
   private final com.codename1.z.s display;
   private final Callback callback;
 
-  private CrashReportListener(final boolean clearState, final com.codename1.z.s display, final Callback callback) {
-    this.clearState = clearState;
+  private CrashReportListener(final boolean consumeEvent, final com.codename1.z.s display, final Callback callback) {
+    this.consumeEvent = consumeEvent;
     this.display = display;
     this.callback = callback;
   }
 
-  public static com.codename1.z.b.b_2 create(final boolean clearState, final com.codename1.z.s display, final Callback callback) {
+  public static com.codename1.z.b.b_2 create(final boolean consumeEvent, final com.codename1.z.s display, final Callback callback) {
     return new CrashReportListener(
-        clearState,
+        consumeEvent,
         display, callback);
   }
 
@@ -27,7 +27,7 @@ final class CrashReportListener implements com.codename1.z.b.b_2 {
   public void a(final com.codename1.z.b.a_2 e) {
 
     // Runs before any logging, so everything logged reflects the event after o().
-    if (this.clearState) {
+    if (this.consumeEvent) {
       e.o();
     }
     

@@ -47,17 +47,17 @@ public final class Logger {
 	/**
 	 * Installs a handler that logs errors reported by the display and passes them to the callback.
 	 * 
-	 * @param clearCache
-	 *          true to call o() on the error event before logging it
+	 * @param consumeEvent
+	 *          true to consume the error event (o()) before logging it
 	 * @param force
 	 *          installs even if the display's al() check is true
 	 * @see com.codename1.z.s#a(com.codename1.z.b.b_2)
 	 */
-	public static void installCrashHandler(final boolean clearCache, final boolean force, final Callback<Throwable> callback) {
+	public static void installCrashHandler(final boolean consumeEvent, final boolean force, final Callback<Throwable> callback) {
 	  // With force false, nothing is installed while al() is true.
 	  if (force || !com.codename1.z.s.c().al()) {
 	    final com.codename1.z.s display = com.codename1.z.s.c();
-	    display.a(CrashReportListener.create(clearCache,display,callback));
+	    display.a(CrashReportListener.create(consumeEvent,display,callback));
 	  }
 	}
 
