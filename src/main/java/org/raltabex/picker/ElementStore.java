@@ -12,13 +12,13 @@ import org.raltabex.callback.Callback;
 import org.raltabex.app.callback.HttpUtil;
 
 /**
- * Holds a key list under "list". Each key in it names one element, and the list itself is stored
- * under a separate key.
+ * Holds a list of elements, each as its JSON, under "list". The list itself is stored under a
+ * separate key.
  */
 public class ElementStore implements m {
     public final KeyValueStore store;
-    private final f<String, ElementStore> keys = new f<>("list");
-    private final o observer = new o(this, "wls", keys);
+    private final f<String, ElementStore> elements = new f<>("list");
+    private final o propertyIndex = new o(this, "wls", elements);
 
     public ElementStore() {
         this.store = MainApp.getNativeBridge();
@@ -28,16 +28,16 @@ public class ElementStore implements m {
         this.store = store;
     }
 
-    public void registerKey(m element) {
-        keys.a(element.a().d());
+    public void addElement(m element) {
+        elements.a(element.a().d());
     }
 
     /**
-     * Stores observer.d() under listKey. loadElement and loadElements read it back with the same
+     * Stores propertyIndex.d() under listKey. loadElement and loadElements read it back with the same
      * key.
      */
     public void persist(String listKey) {
-        store.put(listKey, observer.d());
+        store.put(listKey, propertyIndex.d());
     }
 
     public <T extends m> void loadElement(String key, Class<T> elementClass, Callback<T> callback) {
@@ -58,16 +58,16 @@ public class ElementStore implements m {
     }
 
     public <T extends m> void iterateElements(String registered, Class<T> elementClass, Callback<T> callback) {
-        // Cleared first so that keys from an earlier load are not visited again.
-        keys.c();
+        // Cleared first so that elements from an earlier load are not visited again.
+        elements.c();
         HttpUtil.loadInto(this, registered);
-        for (String key : keys) {
+        for (String json : elements) {
             final T instance;
             try {
                 // Element classes need an accessible no-arg constructor. Otherwise this throws
-                // IllegalStateException and the remaining keys are skipped.
+                // IllegalStateException and the remaining elements are skipped.
                 instance = elementClass.newInstance();
-                HttpUtil.loadInto(instance, key);
+                HttpUtil.loadInto(instance, json);
                 callback.accept(instance);
             } catch (IllegalAccessException | InstantiationException e) {
                 throw new IllegalStateException("element instantiation failed");
@@ -75,13 +75,13 @@ public class ElementStore implements m {
         }
     }
 
-    public void clearKeys() {
-        keys.c();
+    public void clearElements() {
+        elements.c();
     }
 
     @Override
     public o a() {
-        return observer;
+        return propertyIndex;
     }
 
 }

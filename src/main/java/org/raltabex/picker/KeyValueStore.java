@@ -1,7 +1,7 @@
 package org.raltabex.picker;
 
 /**
- * A string-to-string store. ElementStore keeps its key list through it.
+ * A string-to-string store. ElementStore keeps its element list through it.
  */
 public interface KeyValueStore {
     void put(String key, String value);

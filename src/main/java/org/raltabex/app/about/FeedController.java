@@ -425,10 +425,10 @@ public class FeedController implements CalendarHost {
      * from any form skips persisting altogether.
      */
     private void saveCache() {
-        cache.clearKeys();
+        cache.clearElements();
         try {
             for (ArticleForm form : articles) {
-                cache.registerKey(form.getData());
+                cache.addElement(form.getData());
             }
             cache.persist(postsCacheKey(session.getLanguage()));
 

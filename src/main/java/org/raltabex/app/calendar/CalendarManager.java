@@ -341,11 +341,11 @@ public class CalendarManager {
     }
 
     private void storeModel(final KeyValueStore kv, final CalendarModel model) {
-        // Keys are cleared first so entries no longer in the model are not persisted again.
-        storageFor(kv).clearKeys();
+        // Elements are cleared first so entries no longer in the model are not persisted again.
+        storageFor(kv).clearElements();
         for(CalendarEntry entry : model) {
             entry.saveFields();
-            storageFor(kv).registerKey(entry);
+            storageFor(kv).addElement(entry);
         }
         storageFor(kv).persist("takvimModel");
         preferences.put("takvimModelLoc", model.getName());
