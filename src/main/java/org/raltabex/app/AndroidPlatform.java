@@ -68,7 +68,7 @@ public class AndroidPlatform implements KeyValueStore {
     }
 
     @Override
-    public void remove2(String key) {
+    public void remove(String key) {
         removePreference(context, key);
     }
 

@@ -71,8 +71,8 @@ public class PlatformDelegate implements PlatformBridge {
     }
 
     @Override
-    public void remove2(String key) {
-        delegate.remove2(key);
+    public void remove(String key) {
+        delegate.remove(key);
     }
 
     /**

@@ -54,8 +54,8 @@ public class PlatformSelector extends ChunkedStorage implements PlatformBridge {
     }
 
     @Override
-    public void remove2(String key) {
-        platform.remove2(key);
+    public void remove(String key) {
+        platform.remove(key);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class PlatformSelector extends ChunkedStorage implements PlatformBridge {
         }
 
         @Override
-        public void remove2(String key) {
+        public void remove(String key) {
             w.a(key);
         }
 

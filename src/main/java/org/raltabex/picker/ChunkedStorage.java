@@ -36,14 +36,14 @@ public class ChunkedStorage implements KeyValueStore {
       for (int i=0; i < numParts; ++i) {
         try {
           partKey = partKey(key, i);
-          delegate.remove2(partKey);
+          delegate.remove(partKey);
         } catch (RuntimeException e) {
           logger.logError("Error when trying to delete part " + partKey);
         }
       }
 
       try {
-        delegate.remove2(key + CHUNK_IDX_SUFFIX);
+        delegate.remove(key + CHUNK_IDX_SUFFIX);
       } catch (RuntimeException e) {
         logger.logError("Error when trying to delete meta entry of " + key);
       }
@@ -92,7 +92,7 @@ public class ChunkedStorage implements KeyValueStore {
   }
 
   @Override
-  public void remove2(String value) {
+  public void remove(String key) {
     throw new IllegalStateException("not implemented yet!");
   }
 }

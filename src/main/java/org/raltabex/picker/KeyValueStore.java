@@ -6,7 +6,7 @@ package org.raltabex.picker;
 public interface KeyValueStore {
     void put(String key, String value);
 
-    void remove2(String key);
+    void remove(String key);
 
     String get(String key);
 }

@@ -20,7 +20,7 @@ public class ChunkedStorageTest {
         }
 
         @Override
-        public void remove2(String key) {
+        public void remove(String key) {
             entries.remove(key);
         }
 

@@ -35,7 +35,7 @@ public class PrayerSlotRulesTest {
         Map<String, String> store = new HashMap<>();
         manager = new CalendarManager(model, false, new KeyValueStore() {
             public void put(String key, String value) { store.put(key, value); }
-            public void remove2(String key) { store.remove(key); }
+            public void remove(String key) { store.remove(key); }
             public String get(String key) { return store.get(key); }
         }, false);
         manager.addSlotListener((entry, index) -> slots.add(entry.calendar.P_().get(Calendar.DAY_OF_MONTH) + "/" + index));
