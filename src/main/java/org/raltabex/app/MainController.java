@@ -162,7 +162,7 @@ public class MainController {
                     label.O(true);
 
                     com.codename1.z.f_2 closeButton = new com.codename1.z.f_2(com.codename1.z.m.a("back", null, CloseLogListener.create(previousForm)));
-                    ComponentUtil.setBorderStyle(closeButton, 3, (byte) 0, com.codename1.z.h_2.c() / 2);
+                    ComponentUtil.setMarginStyle(closeButton, 3, (byte) 0, com.codename1.z.h_2.c() / 2);
 
                     logForm.b((Object) "North", (com.codename1.z.n) closeButton);
                     logForm.b((Object) "Center", (com.codename1.z.n) label);

@@ -114,7 +114,7 @@ public final class ComponentUtil {
      * The same change goes to all four styles so that every state matches. Only the slot for
      * direction changes, and other slots keep their units, or 0 when no array existed.
      */
-    public static void setBorderStyle(n component, int direction, byte unit, float width) {
+    public static void setMarginStyle(n component, int direction, byte unit, float value) {
         final g[] styles = new g[] {
             component.bq(),
             component.br(),
@@ -128,7 +128,7 @@ public final class ComponentUtil {
             }
             units[direction] = unit;
             style.b(units);
-            style.b(direction, width);
+            style.b(direction, value);
         }
     }
 

@@ -497,8 +497,8 @@ public class AlarmScreen extends com.codename1.z.x {
                     .a(subtext, "-150% 0 auto 0")
                     .a(subtext, number, 1.0F);
 
-            ComponentUtil.setBorderStyle(number, 2, (byte) 0, subtext.h_());
-            ComponentUtil.setBorderStyle(subtext, 2, (byte) 0, subtext.h_());
+            ComponentUtil.setMarginStyle(number, 2, (byte) 0, subtext.h_());
+            ComponentUtil.setMarginStyle(subtext, 2, (byte) 0, subtext.h_());
 
             com.codename1.z.p layersInCol = com.codename1.z.e.a_2.d((com.codename1.z.n) layers);
 

@@ -141,7 +141,7 @@ public class SearchScreen extends ComponentBinder<SearchScreen, com.codename1.z.
         getView().b(resultsContainer, nextResultsContainer, null);
         if (results.size() > 0) {
             ComponentUtil.copyStyle(results.get(0).bq(), searchField.ab());
-            ComponentUtil.setBorderStyle(searchField, 0, (byte) 2, 1.0F);
+            ComponentUtil.setMarginStyle(searchField, 0, (byte) 2, 1.0F);
         }
         getView().ce();
         nextResultsContainer.getOverflowHeight();

@@ -89,7 +89,7 @@ final class SectionButtonCallback implements BiCallback {
         i.b_(width);
         com.codename1.z.o.a(new com.codename1.z.n[]{i}).c().a(border);
         // Horizontal gap between buttons in a row.
-        ComponentUtil.setBorderStyle(i, 1, (byte) 0, spacing);
+        ComponentUtil.setMarginStyle(i, 1, (byte) 0, spacing);
         ((p) container.z((Integer) counter.value / columns)).u(i);
         // Advanced only after placing, so the first button uses the Holder's starting value.
         counter.value = ((Integer) counter.value) + 1;

@@ -79,7 +79,7 @@ public class SectionSelectionScreen extends ComponentBinder<SectionSelectionScre
             // up by index. Six rows of five hold 30 buttons.
             p lineContainer = com.codename1.z.e.b_2.d(new com.codename1.z.n[0]);
             lineContainer.a_("Transparent");
-            ComponentUtil.setBorderStyle(lineContainer, 0, (byte) 0, spacingHeight);
+            ComponentUtil.setMarginStyle(lineContainer, 0, (byte) 0, spacingHeight);
             sectionList.u(lineContainer);
         }
         BiCallback callback = SectionButtonCallback.create(
