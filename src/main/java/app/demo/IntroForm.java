@@ -505,8 +505,8 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         readButton.a(runCallback);
 
         int avHeight = parentCont.ak();
-        // Padding comes from the parent's value: 80% and 100% of it, e.g. 100 gives 80 and 100.
-        ComponentUtil.setCenteredPadding(pCont, (int)(avHeight * 0.8f), avHeight);
+        // The margins come from the parent's value: 80% and 100% of it, e.g. 100 gives 80 and 100.
+        ComponentUtil.setCenteredMargin(pCont, (int)(avHeight * 0.8f), avHeight);
         
         return pCont;
     }

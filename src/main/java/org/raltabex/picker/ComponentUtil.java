@@ -76,34 +76,34 @@ public final class ComponentUtil {
     }
 
     /**
-     * Splits the spare width evenly: prompt 200 inside parent 500 gives 150 on each side, and
-     * prompt >= parent gives 0. Only unit slots 2 and 3 are reset. A missing array is replaced by
+     * Splits the spare width evenly: width 200 inside parentWidth 500 gives 150 on each side, and
+     * width >= parentWidth gives 0. Only unit slots 2 and 3 are reset. A missing array is replaced by
      * a zeroed one.
      */
-    public static void setCenteredPadding(n component, int prompt, int parent) {
-        int paddingHorizontal = 0;
-        if (prompt < parent) {
-            paddingHorizontal = (parent - prompt) / 2;
+    public static void setCenteredMargin(n component, int width, int parentWidth) {
+        int marginHorizontal = 0;
+        if (width < parentWidth) {
+            marginHorizontal = (parentWidth - width) / 2;
         }
         final g style = component.ab();
-        byte[] paddingUnit = style.L();
-        if (paddingUnit == null) {
-            paddingUnit = new byte[4];
-            paddingUnit[0] = 0;
-            paddingUnit[1] = 0;
+        byte[] marginUnit = style.L();
+        if (marginUnit == null) {
+            marginUnit = new byte[4];
+            marginUnit[0] = 0;
+            marginUnit[1] = 0;
         }
-        paddingUnit[2] = 0;
-        paddingUnit[3] = 0;
-        style.b(paddingUnit);
+        marginUnit[2] = 0;
+        marginUnit[3] = 0;
+        style.b(marginUnit);
 
-        style.o(paddingHorizontal);
-        style.p(paddingHorizontal);
+        style.o(marginHorizontal);
+        style.p(marginHorizontal);
 
     }
 
     public static void copyStyle(g source, g target) {
-        final byte[] padding = source.L();
-        target.b(padding);
+        final byte[] marginUnit = source.L();
+        target.b(marginUnit);
         target.m(source.C());
         target.n(source.D());
         target.o(source.e(false));
