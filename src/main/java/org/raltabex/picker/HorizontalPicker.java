@@ -20,7 +20,7 @@ public class HorizontalPicker {
     private final ae spacer; // contains icon for position
     private final p root;
 
-    public HorizontalPicker(final String text, final e theme) {
+    public HorizontalPicker(final String uiid, final e theme) {
 
         // With no theme, each icon comes from aa.a at 20 by 20 instead of the slider images.
         startIcon = theme == null ? aa.a(20, 20,
@@ -31,8 +31,8 @@ public class HorizontalPicker {
                 com.codename1.d.a.a_2.i) : theme.e("slider_end.png");
 
         model = new av();
-        model.a_(text);
-        model.z(0).a_(text);
+        model.a_(uiid);
+        model.z(0).a_(uiid);
         model.C();
         model.d(true);
         model.e(true);
