@@ -6,8 +6,8 @@ public class StorageValue<K> {
     /**
      * Keeps the boolean as text. A null default is stored as "null" and reads back as false.
      */
-    public StorageValue(String value, Boolean defaultValue) {
-        this.storage = new com.codename1.v.k<>(value, "" + defaultValue);
+    public StorageValue(String name, Boolean defaultValue) {
+        this.storage = new com.codename1.v.k<>(name, "" + defaultValue);
     }
 
     /**
