@@ -91,12 +91,12 @@ public final class Logger {
 
 	}
 
-	public static void sendLog(String s) {
+	public static void sendLog(String recipient) {
 		final String logs = Logger.readLogFile();
 		
 	  h_2.a(
 	      "log [" + h_2.m()+","+FormatUtil.formatDateTime(System.currentTimeMillis())+"]",
 	      new com.codename1.p.a_2(logs),
-	      s);
+	      recipient);
 	}
 }
