@@ -11,14 +11,14 @@ final class DefaultUrlHandler implements d {
   public static d getInstance() { return INSTANCE; }
 
   @Override
-  public boolean a(String message) {
-    // An empty message or one starting with "file" returns true and is not dispatched. message
+  public boolean a(String url) {
+    // An empty URL or one starting with "file" returns true and is not dispatched. url
     // must not be null.
-    if ("".equals(message) || message.startsWith("file")) {
+    if ("".equals(url) || url.startsWith("file")) {
       return true;
     } else {
-      // Any other message is wrapped in a task for h_2.a, and false is returned.
-      h_2.a(UrlDispatchTask.create(message));
+      // Any other URL is wrapped in a task for h_2.a, and false is returned.
+      h_2.a(UrlDispatchTask.create(url));
       return false;
     }
   }

@@ -3,18 +3,18 @@ package org.raltabex.picker;
 import com.codename1.z.h_2;
 
 /**
- * Keeps the message so that run() can pass it to h_2.b.
+ * Keeps the URL so that run() can pass it to h_2.b.
  */
 final class UrlDispatchTask implements Runnable {
-  private final String message;
+  private final String url;
 
-  private UrlDispatchTask(String message) {
-    this.message = message;
+  private UrlDispatchTask(String url) {
+    this.url = url;
   }
 
-  public static Runnable create(String message) {
-    return new UrlDispatchTask(message);
+  public static Runnable create(String url) {
+    return new UrlDispatchTask(url);
   }
 
-  public void run() { h_2.b(message); }
+  public void run() { h_2.b(url); }
 }
