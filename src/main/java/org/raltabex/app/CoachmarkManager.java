@@ -17,13 +17,13 @@ import org.raltabex.picker.Pair;
  */
 public final class CoachmarkManager {
     static Queue<Pair<com.codename1.z.n, String>> pending;
-    static ComponentUtil.Builder builder;
+    static ComponentUtil.InputBlocker builder;
     private static BaseStateMachine sm;
     private static e theme;
 
     public static void initialize(com.codename1.z.x form, BaseStateMachine sm, e theme) {
         pending = new LinkedList<>();
-        builder = new ComponentUtil.Builder()
+        builder = new ComponentUtil.InputBlocker()
                 .install(form.w());
         CoachmarkManager.sm = sm;
         CoachmarkManager.theme = theme;

@@ -412,14 +412,14 @@ public final class ComponentUtil {
     }
 
     /**
-     * install may run only once per Builder. Events are passed to o() only while enabled, which
+     * install may run only once per blocker. Events are passed to o() only while enabled, which
      * starts as false.
      */
-    public static class Builder {
+    public static class InputBlocker {
         boolean enabled = false;
         private boolean initialized = false;
 
-        public Builder install(n component) {
+        public InputBlocker install(n component) {
             if (initialized) {
                 throw new IllegalStateException("Already initialized!");
             }
@@ -435,8 +435,8 @@ public final class ComponentUtil {
             this.enabled = enabled;
         }
 
-        static void forward(Builder builder, com.codename1.z.b.a_2 event) {
-            if (builder.enabled) {
+        static void forward(InputBlocker blocker, com.codename1.z.b.a_2 event) {
+            if (blocker.enabled) {
                 event.o();
             }
         }
