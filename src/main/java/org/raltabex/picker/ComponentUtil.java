@@ -172,7 +172,7 @@ public final class ComponentUtil {
     public static n createFillingContainer(int bgColor, int bgTransparency) {
         final n component = new i();
         component.y("Filling Container");
-        return (i) o.a(component)
+        return o.a(component)
             .c()
             .i(bgColor)
             .k(bgTransparency)
@@ -352,7 +352,7 @@ public final class ComponentUtil {
         final int densityPixels = densityClassToPixels(density);
         final double screenInInches = Math.sqrt(
             (screenWidth * screenWidth) + (screenHeight * screenHeight)
-        ) / (double) densityPixels;
+        ) / densityPixels;
         return screenInInches;
     }
 
@@ -481,10 +481,9 @@ public final class ComponentUtil {
                 if (defaultLoading != null) {
                     indicator = new i(defaultLoading);
                     if (defaultAnimation != null) {
-                        final com.codename1.z.c.a_2 animation = defaultAnimation;
                         setIndicatorSize(
-                            animation.a(),
-                            animation.b()
+                            defaultAnimation.a(),
+                            defaultAnimation.b()
                         );
                     }
                 } else {
