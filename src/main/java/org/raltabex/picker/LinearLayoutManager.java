@@ -18,7 +18,7 @@ public class LinearLayoutManager extends com.codename1.z.e.f {
     /**
      * Default weight 1, so a component without an explicit weight is weighted, not sizable.
      */
-    private int weight = LinearLayoutManager.IS_LEADING;
+    private int weight = LinearLayoutManager.DEFAULT_WEIGHT;
 
     public LayoutConstraint() {
     }
@@ -145,9 +145,9 @@ public class LinearLayoutManager extends com.codename1.z.e.f {
    */
   private static final int IS_SIZABLE = -1;
   /**
-   * Also serves as the default weight.
+   * The weight of a component that was given none.
    */
-  private static final int IS_LEADING = 1;
+  private static final int DEFAULT_WEIGHT = 1;
 
   private static final int HORIZONTAL = 1;
   private static final int VERTICAL = 0;
@@ -216,7 +216,7 @@ public class LinearLayoutManager extends com.codename1.z.e.f {
     int count = container.cl();
     com.codename1.z.n[] children = new com.codename1.z.n[count];
 
-    int banners = 0;
+    int weightBeforeSizables = 0;
 
     // get components to iterate them
 
@@ -224,7 +224,7 @@ public class LinearLayoutManager extends com.codename1.z.e.f {
       children[i] = container.z(i);
     }
 
-    int fixedPixelsCount = 0;
+    int totalWeight = 0;
 
     com.codename1.z.n[] fillTagets = new com.codename1.z.n[count];
 
@@ -242,7 +242,7 @@ public class LinearLayoutManager extends com.codename1.z.e.f {
       // Any negative weight takes the sizable path here, while sumFixedWidth and sumFixedHeight
       // count only weights equal to IS_SIZABLE.
       if (weight >= 0) {
-        fixedPixelsCount += weight;
+        totalWeight += weight;
         currentRunningUp += weight;
       } else {
         fillTagets[i] = null;
@@ -258,18 +258,18 @@ public class LinearLayoutManager extends com.codename1.z.e.f {
           if (fillTagets[j] == null)
             fillTagets[j] = comp;
         }
-        banners += currentRunningUp; 
+        weightBeforeSizables += currentRunningUp; 
         currentRunningUp = 0;
 
       }// end if-else
     }// end i
 
-    // banners sums the weight in front of sizable components, so this is the trailing run. For 1,
+    // The trailing run: all weight less the weight in front of sizable components. For 1,
     // 2, sizable, 3 that is 6 - 3 = 3.
-    int bannersIncluded = fixedPixelsCount - banners;
+    int trailingWeight = totalWeight - weightBeforeSizables;
     sizes.put(
         null,
-        bannersIncluded);
+        trailingWeight);
 
     int runningDown = 0;
     // weight sum of the weighted components since the last sizable component
@@ -337,7 +337,7 @@ public class LinearLayoutManager extends com.codename1.z.e.f {
         // runningDown holds the weight of earlier runs. For weights 1, 2, sizable, 3: pxTill 3,
         // total 6, runningDown 0, so the leading spacer is "50.0%". With no run in front, as for a
         // sizable component after another, it is "0.0%".
-        float spacing = pxTill == 0 ? 0f : (float) pxTill / (fixedPixelsCount - runningDown);
+        float spacing = pxTill == 0 ? 0f : (float) pxTill / (totalWeight - runningDown);
         String spacingAsString = spacing * 100f + "%";
 
         // A sizable component follows the previous sizable one, with ratio 0 when there is none.
