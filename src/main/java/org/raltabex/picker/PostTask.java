@@ -3,15 +3,15 @@ package org.raltabex.picker;
 import org.raltabex.callback.Callback;
 
 /**
- * Defers ComponentUtil.post with the handler and holder captured at creation. Each run repeats the call.
+ * Defers ComponentUtil.post with the task and timer holder captured at creation. Each run repeats the call.
  */
 final class PostTask implements Runnable {
-    private final Callback handler;
-    private final Holder callback;
+    private final Callback task;
+    private final Holder timer;
 
     private PostTask(final Callback h, final Holder c) {
-        handler = h;
-        callback = c;
+        task = h;
+        timer = c;
     }
 
     public static Runnable create(final Callback h, final Holder c) {
@@ -20,6 +20,6 @@ final class PostTask implements Runnable {
 
     @Override
     public void run() {
-        ComponentUtil.post(handler, callback);
+        ComponentUtil.post(task, timer);
     }
 }
