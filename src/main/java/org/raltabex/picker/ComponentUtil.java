@@ -197,8 +197,8 @@ public final class ComponentUtil {
         return BlockingView.forComponent(container, true);
     }
 
-    public static BlockingView blockingViewWithFlag(p container, boolean flag) {
-        return BlockingView.forComponent(container, flag);
+    public static BlockingView blockingViewWithFlag(p container, boolean withWaitingIndicator) {
+        return BlockingView.forComponent(container, withWaitingIndicator);
     }
 
     /**
