@@ -368,21 +368,21 @@ public final class ComponentUtil {
             final p contentPane = source.aA();
             contentPane.b(source, target, null);
         }
-        applyDefaultTitle(target);
+        applyUiidToPeer(target);
         return target;
     }
 
-    public static com.codename1.z.d_2 applyDefaultTitle(com.codename1.z.d_2 target) {
-        return applyTitle(target, target.ax());
+    public static com.codename1.z.d_2 applyUiidToPeer(com.codename1.z.d_2 target) {
+        return setPeerUiid(target, target.ax());
     }
 
-    public static com.codename1.z.d_2 applyTitle(com.codename1.z.d_2 target, String title) {
-        waitForDialog(target, KeyedResultHandler.create(title, target));
+    public static com.codename1.z.d_2 setPeerUiid(com.codename1.z.d_2 target, String uiid) {
+        waitForPeer(target, KeyedResultHandler.create(uiid, target));
         return target;
     }
 
-    static void dispatchKeyedResult(String title, com.codename1.z.d_2 target, al field) {
-        field.a_(title);
+    static void applyPeerUiid(String uiid, com.codename1.z.d_2 target, al peer) {
+        peer.a_(uiid);
         target.ce();
     }
 
@@ -390,7 +390,7 @@ public final class ComponentUtil {
      * Does not return until target's first child is an al. Each miss waits 300 ms on LOCK before
      * the next check.
      */
-    public static void waitForDialog(com.codename1.z.d_2 target, Callback<al> tasks) {
+    public static void waitForPeer(com.codename1.z.d_2 target, Callback<al> tasks) {
         final Object LOCK = new Object();
         final Holder<Boolean> processing = Holder.of(true);
         // poll until the first child is available
