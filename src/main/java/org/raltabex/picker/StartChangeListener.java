@@ -17,7 +17,7 @@ final class StartChangeListener implements i {
      * Only the second argument reaches updateButtons. The first is ignored.
      */
     @Override
-    public void a(int o, int n) {
-        picker.updateButtons(n);
+    public void a(int oldIndex, int newIndex) {
+        picker.updateButtons(newIndex);
     }
 }
