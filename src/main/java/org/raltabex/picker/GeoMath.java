@@ -48,10 +48,10 @@ public final class GeoMath {
   }
 
   private static final Random RANDOM = new Random();
-  // returns a value from 0 to maxPublic, inclusive
-  public static int randomUpTo(final int maxPublic) {
-    // nextInt's bound is exclusive, hence the +1. maxPublic must be 0 or more, or nextInt throws.
-    return RANDOM.nextInt(maxPublic + 1);
+  // returns a value from 0 to max, inclusive
+  public static int randomUpTo(final int max) {
+    // nextInt's bound is exclusive, hence the +1. max must be 0 or more, or nextInt throws.
+    return RANDOM.nextInt(max + 1);
   }
 
 }
