@@ -302,14 +302,14 @@ public final class FormatUtil {
 
   // ignoreCase should affect matching only, not ignoreAccents as well.
   public static boolean startsWithIgnoreAccents(
-          String cs, String cs2, boolean b) {
+          String cs, String cs2, boolean ignoreCase) {
     int end = cs2.length();
     // A cs shorter than cs2 gives false. Otherwise only the first cs2.length() chars of cs are
     // compared.
     return cs.length() >= end
             ? equalsIgnoreAccents(
             cs.substring(0, end),
-            cs2, b)
+            cs2, ignoreCase)
             : false;
   }
 
