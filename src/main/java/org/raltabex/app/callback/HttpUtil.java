@@ -22,6 +22,8 @@ import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import org.raltabex.picker.CollectionUtils;
 import org.raltabex.picker.FormatUtil;
@@ -302,23 +304,23 @@ public final class HttpUtil
     public static String extractZip(InputStream zipStream, String destinationDir)
     {
         try {
-            b.a.a.m zipReader = new b.a.a.m(zipStream);
+            ZipInputStream zipReader = new ZipInputStream(zipStream);
             byte[] buffer = new byte[2048];
-            b.a.a.k entry = null;
+            ZipEntry entry = null;
 
             if (!destinationDir.endsWith("/")) {
                 destinationDir += "/";
             }
 
-            while ((entry = zipReader.b()) != null) {
+            while ((entry = zipReader.getNextEntry()) != null) {
                 // Entries whose path climbs above the root through ".." are skipped.
-                String entryName = resolveEntryName(entry.a());
+                String entryName = resolveEntryName(entry.getName());
                 if (entryName == null) {
-                    System.err.println("skipping zip entry outside destination: " + entry.a());
+                    System.err.println("skipping zip entry outside destination: " + entry.getName());
                     continue;
                 }
                 String destinationFileName = destinationDir + "/" + entryName;
-                if (entry.a().endsWith("/")) {
+                if (entry.getName().endsWith("/")) {
                     // A folder entry is made as a folder, not opened as a file.
                     h_2.h(destinationFileName);
                     continue;
