@@ -46,7 +46,7 @@ public class WidgetTest {
         AthanService.updateWidget(context, 1, "Köln", day(0) + ">" + times + "\n" + day(1) + ">" + times + "\n");
     }
 
-    private static long todayAt(String time, int dayOffset) {
+    private static long millisAt(String time, int dayOffset) {
         Calendar at = Calendar.getInstance();
         at.add(Calendar.DATE, dayOffset);
         at.set(Calendar.HOUR_OF_DAY, Integer.parseInt(time.substring(0, 2)));
@@ -75,7 +75,7 @@ public class WidgetTest {
         int current = -1;
         for (int i = 0; i < TIMES.length; i++) {
             assertEquals(names[i] + "\n" + TIMES[i], text(view, items[i]));
-            if (todayAt(TIMES[i], 0) <= now) {
+            if (millisAt(TIMES[i], 0) <= now) {
                 current = i;
             }
         }
@@ -83,7 +83,7 @@ public class WidgetTest {
             int color = ((TextView) view.findViewById(items[i])).getCurrentTextColor();
             assertEquals("item " + i, i == current && i != 1 ? Color.parseColor("#ff0030ff") : Color.BLACK, color);
         }
-        long next = current == TIMES.length - 1 ? todayAt(TIMES[0], 1) : todayAt(TIMES[current + 1], 0);
+        long next = current == TIMES.length - 1 ? millisAt(TIMES[0], 1) : millisAt(TIMES[current + 1], 0);
         long base = ((Chronometer) view.findViewById(R.id.remainingTime)).getBase();
         assertTrue(Math.abs(base - SystemClock.elapsedRealtime() - (next - now)) < 5000);
 
