@@ -1,6 +1,6 @@
 /*
- * Stand-in for the support library's AlertDialog (obfuscated android.support.v7.app.a_2), which no
- * registry serves: its Builder over the platform's AlertDialog.Builder.
+ * Stand-in for the support library's AlertDialog (obfuscated android.support.v7.app.a_2), from the
+ * same appcompat-v7 AAR as AppCompatActivity: its Builder over the platform's AlertDialog.Builder.
  */
 package android.support.v7.app;
 
