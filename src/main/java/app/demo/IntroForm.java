@@ -515,7 +515,7 @@ public class IntroForm extends BaseStateMachine implements ContextProvider {
         f_2 retry = new f_2("retry");
         retry.a_("SelectLangHint");
 
-        com.codename1.z.aa icon = MainApp.getTheme().getResources().e("connectionIssue.png");
+        com.codename1.z.aa icon = MainApp.getIntroForm().getResources().e("connectionIssue.png");
 
         com.codename1.z.ae info = new com.codename1.z.ae(icon);
         info.ab().b(4);

@@ -21,7 +21,7 @@ public class MainApp {
 
     private static MainApp instance;
 
-    private static IntroForm theme;
+    private static IntroForm introForm;
     /**
      * Built from the components 0x00, 0x99, 0x72, which are 0, 153 and 114 in decimal.
      */
@@ -73,8 +73,8 @@ public class MainApp {
         if(resumeForm!=null)
         {
             log.logDebug("called START (as resume)");
-            // This path uses the theme kept by an earlier start(false).
-            theme.fetchIntroMessages();
+            // This path uses the intro form kept by an earlier start(false).
+            introForm.fetchIntroMessages();
             resumeForm.cv();
         }
         else
@@ -88,7 +88,7 @@ public class MainApp {
                 if(h_2.h()) {
                     h_2.a(true);
                 }
-                theme = new IntroForm("/theme");
+                introForm = new IntroForm("/theme");
 
                 logDeviceInfo();
 
@@ -97,7 +97,7 @@ public class MainApp {
                 try {
                     if (nativeBridge != null) {
                         nativeBridge.onStart();
-                        e rawTheme = theme.getResources();
+                        e rawTheme = introForm.getResources();
 
                         PrayerCache.loadTranslations(nativeBridge, rawTheme);
                     }
@@ -155,8 +155,8 @@ public class MainApp {
         return instance;
     }
 
-    public static IntroForm getTheme() {
-        return theme;
+    public static IntroForm getIntroForm() {
+        return introForm;
     }
 
     public static void logDeviceInfo() {

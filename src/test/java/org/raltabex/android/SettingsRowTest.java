@@ -40,7 +40,7 @@ public class SettingsRowTest extends AppTestBase {
 
         app.tap("Start");
         assertNull("another tab closes the row", app.find("Über uns"));
-        app.onEdt(() -> MainApp.getTheme().showScreen(6, null));
+        app.onEdt(() -> MainApp.getIntroForm().showScreen(6, null));
         app.idle();
         assertNotNull("the about tab opens it", app.find("Über uns"));
     }

@@ -140,9 +140,9 @@ public class EvradPage extends AbstractViewerPage {
         return new Runnable() {
             @Override
             public void run() {
-                IntroForm theme = MainApp.getTheme();
+                IntroForm intro = MainApp.getIntroForm();
                 com.codename1.z.x current = h_2.b();
-                com.codename1.z.x hi = (com.codename1.z.x) theme.a(theme.getResources(), "VideoPlayerForm");
+                com.codename1.z.x hi = (com.codename1.z.x) intro.a(intro.getResources(), "VideoPlayerForm");
                 new f_2("", "MediaPlayerPlay");
                 ((com.codename1.z.e.a_2) hi.i()).a(3);
 
@@ -166,7 +166,7 @@ public class EvradPage extends AbstractViewerPage {
                 });
                 h_2.i();
                 try {
-                    com.codename1.g.f mediaPlayer = theme.getMediaPlayer(hi);
+                    com.codename1.g.f mediaPlayer = intro.getMediaPlayer(hi);
                     mediaPlayer.a(true);
                     mediaPlayer.a(getLocalPath(entry), new Runnable() {
                         @Override

@@ -280,7 +280,7 @@ public class AlarmScreen extends com.codename1.z.x {
         ln.e("VakitUpdateReminder");
 
         if (resetMode) {
-            CalendarEntry today = MainApp.getTheme().getCalendarManager().getModel().findEntry(IntroForm.getCalendar());
+            CalendarEntry today = MainApp.getIntroForm().getCalendarManager().getModel().findEntry(IntroForm.getCalendar());
             long reminderTime = 0;
             log.logInfo("reset reminder");
 

@@ -48,7 +48,7 @@ public class OrientationHandler extends SensorTracker {
         // The landscape form is built once and reused on later switches.
         if (form == null) {
 
-            final IntroForm intro = MainApp.getTheme();
+            final IntroForm intro = MainApp.getIntroForm();
             // Falls back to the intro form and its root container when no explicit source is set.
             final BaseStateMachine source = this.timesSource != null ? this.timesSource : intro;
             final com.codename1.z.k.e container = this.containerSource != null ? this.containerSource : intro.getResources();

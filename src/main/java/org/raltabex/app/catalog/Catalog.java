@@ -56,7 +56,7 @@ public class Catalog extends ReversibleImageList {
     PageIndex index;
     try {
       try(InputStream in = h_2.m(store.path + "index.xml")) {
-        index = PageIndex.parse(in, MainApp.getTheme().getResources(), null);
+        index = PageIndex.parse(in, MainApp.getIntroForm().getResources(), null);
       }
     } catch (Exception e) {
       log.logThrowable(e);

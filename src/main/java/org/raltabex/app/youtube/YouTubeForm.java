@@ -106,7 +106,7 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 		// This offset is used for the dialog, the close button and again in ResizeListener; all
 		// three must agree.
 		int topInset;
-		if (MainApp.getTheme().isIphoneX()) {
+		if (MainApp.getIntroForm().isIphoneX()) {
 			topInset = MainController.edgeInset * 2;
 		} else if (MainApp.isIos()) {
 			topInset = h_2.a(3.5f);
@@ -133,7 +133,7 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 			}
 		};
 		Holder loadingTask = Holder.of(null);
-		f_2 closeButton = new f_2(MainApp.getTheme().getResources().e("carpi.png"));
+		f_2 closeButton = new f_2(MainApp.getIntroForm().getResources().e("carpi.png"));
 		closeButton.a_("Transparent");
 		// registered as a plain listener, not as the button's command
 		closeButton.a((com.codename1.z.b.b_2) closeForm);
@@ -162,7 +162,7 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 	
 
 	public void resizeThumbnail() {
-		double logoRatio = MainApp.getTheme().isTablet() ? (4.0 / 3) : 2;
+		double logoRatio = MainApp.getIntroForm().isTablet() ? (4.0 / 3) : 2;
 		int targetHeight = thumbnailHeight;
 		// Example: a height of 600 gives 300 with ratio 2, or 450 with 4/3.
 		int targetWidth = (int) (targetHeight / logoRatio);

@@ -58,7 +58,7 @@ public class EvradImageList extends ReversibleImageList {
 		try (
 			InputStream is = h_2.m(folder.path + "index.xml")
 		) {
-			index = PageIndex.parse(is, MainApp.getTheme().getResources(), folder.name);
+			index = PageIndex.parse(is, MainApp.getIntroForm().getResources(), folder.name);
 		} catch (Exception ex) {
 			LOG.logThrowable(ex);
 		}		
