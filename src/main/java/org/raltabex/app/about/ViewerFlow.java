@@ -71,7 +71,7 @@ public class ViewerFlow implements CalendarHost {
         layoutPages();
         pager.ce();
         evradButton.a(OpenPageListener.create(this));
-        quranButton.a(ClosePageListener.create(this));
+        quranButton.a(QuranButtonListener.create(this));
         virdButton.a(RefreshPageListener.create(this));
         versesButton.a(BackListener.create(this));
         hadithsButton.a(HadithsButtonListener.create(this));

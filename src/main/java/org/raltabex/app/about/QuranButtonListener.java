@@ -1,17 +1,17 @@
 package org.raltabex.app.about;
 
 /**
- * Page-close listener that forwards every event unchanged to the given ViewerFlow.
+ * Listener of the Quran button: opens the Quran tab of the given ViewerFlow.
  */
-final class ClosePageListener implements com.codename1.z.b.b_2 {
+final class QuranButtonListener implements com.codename1.z.b.b_2 {
    private final ViewerFlow flow;
 
-   private ClosePageListener(ViewerFlow flow) {
+   private QuranButtonListener(ViewerFlow flow) {
       this.flow = flow;
    }
 
    public static com.codename1.z.b.b_2 create(ViewerFlow flow) {
-      return new ClosePageListener(flow);
+      return new QuranButtonListener(flow);
    }
 
    @Override
