@@ -155,7 +155,7 @@ public class FeedController implements CalendarHost {
             }
         }
         pagedList.finishLayout();
-        pagedList.setOnChanged(CloseTask.create(this));
+        pagedList.setOnChanged(PullToRefreshTask.create(this));
         orientationHandler = new OrientationHandler(container, banner);
     }
 

@@ -3,16 +3,16 @@ package org.raltabex.app.about;
 /**
  * Defers FeedController.pullToRefresh for this feed until run is called.
  */
-final class CloseTask implements Runnable {
+final class PullToRefreshTask implements Runnable {
 
 	private final FeedController feed;
 
-	private CloseTask(FeedController feed) {
+	private PullToRefreshTask(FeedController feed) {
 		this.feed = feed;
 	}
 
 	static Runnable create(FeedController feed) {
-		return new CloseTask(feed);
+		return new PullToRefreshTask(feed);
 	}
 
 	@Override
