@@ -73,7 +73,7 @@ public class ViewerFlow implements CalendarHost {
         evradButton.a(OpenPageListener.create(this));
         quranButton.a(QuranButtonListener.create(this));
         virdButton.a(RefreshPageListener.create(this));
-        versesButton.a(BackListener.create(this));
+        versesButton.a(VersesButtonListener.create(this));
         hadithsButton.a(HadithsButtonListener.create(this));
 
         for (CalendarHost step : steps) {

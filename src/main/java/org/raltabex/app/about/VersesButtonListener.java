@@ -1,17 +1,17 @@
 package org.raltabex.app.about;
 
 /**
- * Back listener that forwards every event unchanged to the given ViewerFlow.
+ * Listener of the verses button: opens the verses booklet of the given ViewerFlow.
  */
-final class BackListener implements com.codename1.z.b.b_2 {
+final class VersesButtonListener implements com.codename1.z.b.b_2 {
    private final ViewerFlow flow;
 
-   private BackListener(ViewerFlow flow) {
+   private VersesButtonListener(ViewerFlow flow) {
       this.flow = flow;
    }
 
    public static com.codename1.z.b.b_2 create(ViewerFlow flow) {
-      return new BackListener(flow);
+      return new VersesButtonListener(flow);
    }
 
    @Override
