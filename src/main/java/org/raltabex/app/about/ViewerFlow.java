@@ -72,7 +72,7 @@ public class ViewerFlow implements CalendarHost {
         pager.ce();
         evradButton.a(OpenPageListener.create(this));
         quranButton.a(QuranButtonListener.create(this));
-        virdButton.a(RefreshPageListener.create(this));
+        virdButton.a(VirdButtonListener.create(this));
         versesButton.a(VersesButtonListener.create(this));
         hadithsButton.a(HadithsButtonListener.create(this));
 

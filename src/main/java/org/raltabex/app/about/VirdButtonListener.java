@@ -1,17 +1,17 @@
 package org.raltabex.app.about;
 
 /**
- * Refresh listener that forwards every event unchanged to the given ViewerFlow.
+ * Listener of the vird button: opens the vird booklet of the given ViewerFlow.
  */
-final class RefreshPageListener implements com.codename1.z.b.b_2 {
+final class VirdButtonListener implements com.codename1.z.b.b_2 {
    private final ViewerFlow flow;
 
-   private RefreshPageListener(ViewerFlow flow) {
+   private VirdButtonListener(ViewerFlow flow) {
       this.flow = flow;
    }
 
    public static com.codename1.z.b.b_2 create(ViewerFlow flow) {
-      return new RefreshPageListener(flow);
+      return new VirdButtonListener(flow);
    }
 
    @Override
