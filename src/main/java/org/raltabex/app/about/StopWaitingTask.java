@@ -1,17 +1,17 @@
 package org.raltabex.app.about;
 
 /**
- * Runnable that triggers the given ViewerFlow's alert step when run.
+ * Runnable that stops the given ViewerFlow's waiting for a step when run.
  */
-final class ShowAlertTask implements Runnable {
+final class StopWaitingTask implements Runnable {
    private final ViewerFlow flow;
 
-   private ShowAlertTask(ViewerFlow flow) {
+   private StopWaitingTask(ViewerFlow flow) {
       this.flow = flow;
    }
 
    public static Runnable create(ViewerFlow flow) {
-      return new ShowAlertTask(flow);
+      return new StopWaitingTask(flow);
    }
 
    @Override
