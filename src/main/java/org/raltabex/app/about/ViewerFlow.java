@@ -173,7 +173,7 @@ public class ViewerFlow implements CalendarHost {
             MainController.putPendingTask(this, selected, RefreshAdapterTask.create(this));
         } else {
             pager.f(true);
-            host.prepare(SetDateTask.create(this, selected), StopWaitingTask.create(this));
+            host.prepare(RetryStepTask.create(this, selected), StopWaitingTask.create(this));
         }
     }
 
