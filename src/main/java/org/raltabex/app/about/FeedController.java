@@ -446,7 +446,7 @@ public class FeedController implements CalendarHost {
      */
     private void populate(Language lang, List<ArticleForm.ArticleData> items) {
         LinkedList<ArticleForm.ArticleData> list = new LinkedList<>(items);
-        ArticleForm.ArticleData top = CollectionUtils.findFirst(list, KeyExtractor.getInstance());
+        ArticleForm.ArticleData top = CollectionUtils.findFirst(list, HutbaCondition.getInstance());
 
         // a "hutba" entry from the last four days is moved to the front
         if (top != null) {

@@ -7,11 +7,11 @@ import org.raltabex.callback.Mapper;
  * Stateless shared instance; the input must be ArticleForm.ArticleData or apply throws
  * ClassCastException.
  */
-final class KeyExtractor implements Mapper {
+final class HutbaCondition implements Mapper {
 
-	private static final KeyExtractor INSTANCE = new KeyExtractor();
+	private static final HutbaCondition INSTANCE = new HutbaCondition();
 
-	private KeyExtractor() {
+	private HutbaCondition() {
 
 	}
 
