@@ -362,7 +362,7 @@ public class FeedController implements CalendarHost {
 
     static void placeAds(FeedController feed, List<Pair<Integer, com.codename1.g.h>> ads) {
         feed.sortedAds = ads;
-        Collections.sort(feed.sortedAds, InfoComparator.getInstance());
+        Collections.sort(feed.sortedAds, AdPositionComparator.getInstance());
         feed.refreshAds();
     }
 

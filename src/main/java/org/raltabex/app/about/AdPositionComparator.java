@@ -7,11 +7,11 @@ import org.raltabex.picker.Pair;
 /**
  * Stateless shared comparator; both arguments must be Pair, or compare throws ClassCastException.
  */
-final class InfoComparator implements Comparator {
+final class AdPositionComparator implements Comparator {
 
-	private static final InfoComparator INSTANCE = new InfoComparator();
+	private static final AdPositionComparator INSTANCE = new AdPositionComparator();
 
-	private InfoComparator() {
+	private AdPositionComparator() {
 
 	}
 
