@@ -170,7 +170,7 @@ public class ViewerFlow implements CalendarHost {
         if (host.isReady()) {
             navigator.m(selected);
             // Registers a task that returns the navigator to tab 0.
-            MainController.putPendingTask(this, selected, RefreshAdapterTask.create(this));
+            MainController.putPendingTask(this, selected, ShowPagerTask.create(this));
         } else {
             pager.f(true);
             host.prepare(RetryStepTask.create(this, selected), StopWaitingTask.create(this));

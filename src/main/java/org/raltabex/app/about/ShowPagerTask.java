@@ -1,17 +1,17 @@
 package org.raltabex.app.about;
 
 /**
- * Runnable that asks the given ViewerFlow to refresh its adapter.
+ * Runnable that returns the given ViewerFlow to its pager tab.
  */
-final class RefreshAdapterTask implements Runnable {
+final class ShowPagerTask implements Runnable {
    private final ViewerFlow flow;
 
-   private RefreshAdapterTask(ViewerFlow flow) {
+   private ShowPagerTask(ViewerFlow flow) {
       this.flow = flow;
    }
 
    public static Runnable create(ViewerFlow flow) {
-      return new RefreshAdapterTask(flow);
+      return new ShowPagerTask(flow);
    }
 
    @Override
