@@ -70,7 +70,7 @@ public class ViewerFlow implements CalendarHost {
         f_2 hadithsButton = context.getButtonHadiths(root);
         layoutPages();
         pager.ce();
-        evradButton.a(OpenPageListener.create(this));
+        evradButton.a(EvradButtonListener.create(this));
         quranButton.a(QuranButtonListener.create(this));
         virdButton.a(VirdButtonListener.create(this));
         versesButton.a(VersesButtonListener.create(this));

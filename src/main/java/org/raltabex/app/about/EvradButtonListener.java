@@ -1,17 +1,17 @@
 package org.raltabex.app.about;
 
 /**
- * Page-open listener that forwards every event unchanged to the given ViewerFlow.
+ * Listener of the Evrad button: opens the Evrad tab of the given ViewerFlow.
  */
-final class OpenPageListener implements com.codename1.z.b.b_2 {
+final class EvradButtonListener implements com.codename1.z.b.b_2 {
    private final ViewerFlow flow;
 
-   private OpenPageListener(ViewerFlow flow) {
+   private EvradButtonListener(ViewerFlow flow) {
       this.flow = flow;
    }
 
    public static com.codename1.z.b.b_2 create(ViewerFlow flow) {
-      return new OpenPageListener(flow);
+      return new EvradButtonListener(flow);
    }
 
    @Override
