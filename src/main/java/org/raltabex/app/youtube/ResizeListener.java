@@ -9,28 +9,28 @@ import com.codename1.z.x;
  */
 final class ResizeListener implements com.codename1.z.b.b_2 {
 
-	private final d_2 localDialog;
+	private final d_2 browser;
 	private final x playerForm;
 	private final int topInset;
 
-	private ResizeListener(d_2 localDialog,
+	private ResizeListener(d_2 browser,
 			x playerForm, int topInset) {
-		this.localDialog = localDialog;
+		this.browser = browser;
 		this.playerForm = playerForm;
 		this.topInset = topInset;
 
 	}
 
-	static com.codename1.z.b.b_2 create(d_2 localDialog,
+	static com.codename1.z.b.b_2 create(d_2 browser,
 			x playerForm, int topInset) {
-		return new ResizeListener(localDialog, playerForm, topInset);
+		return new ResizeListener(browser, playerForm, topInset);
 	}
 
 	@Override
 	public void a(com.codename1.z.b.a_2 evt) {
-		localDialog.b_(playerForm.ak());
-		localDialog.a_(playerForm.an() - topInset);
-		localDialog.aA().ce();
+		browser.b_(playerForm.ak());
+		browser.a_(playerForm.an() - topInset);
+		browser.aA().ce();
 	}
 
 }

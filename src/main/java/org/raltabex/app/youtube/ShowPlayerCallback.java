@@ -7,16 +7,16 @@ import com.codename1.z.x;
 final class ShowPlayerCallback implements o {
 
 	private final x playerForm;
-	private final d_2 localDialog;
+	private final d_2 browser;
 
-	private ShowPlayerCallback(x playerForm, d_2 localDialog) {
+	private ShowPlayerCallback(x playerForm, d_2 browser) {
 		this.playerForm = playerForm;
-		this.localDialog = localDialog;
+		this.browser = browser;
 	}
 
 	static o create(x playerForm,
-			d_2 localDialog) {
-		return new ShowPlayerCallback(playerForm, localDialog);
+			d_2 browser) {
+		return new ShowPlayerCallback(playerForm, browser);
 	}
 
 	/**
@@ -25,7 +25,7 @@ final class ShowPlayerCallback implements o {
 	 */
 	@Override
 	public void a(Object value) {
-		com.codename1.z.k.g.a(500, false, playerForm, OpenVideoTask.create(localDialog));
+		com.codename1.z.k.g.a(500, false, playerForm, OpenVideoTask.create(browser));
 	}
 
 }

@@ -103,7 +103,7 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 		p root = playerForm.w();
 		o.a(playerForm).c().i(com.codename1.d.a.a_2.c);
 		playerForm.cO().H(true);
-		// This offset is used for the dialog, the close button and again in ResizeListener; all
+		// This offset is used for the browser, the close button and again in ResizeListener; all
 		// three must agree.
 		int topInset;
 		if (MainApp.getIntroForm().isIphoneX()) {
@@ -114,20 +114,20 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 			topInset = 0;
 		}
 		
-		d_2 localDialog = new d_2();
-		localDialog.a_("Transparent");
-		localDialog.a(targetHtml, videoUrl);
-		localDialog.N(false);
-		localDialog.O(false);
-		localDialog.d(false);
-		localDialog.b_(h_2.c());
-		localDialog.a_(h_2.d() - topInset);
-		localDialog.f(true);
+		d_2 browser = new d_2();
+		browser.a_("Transparent");
+		browser.a(targetHtml, videoUrl);
+		browser.N(false);
+		browser.O(false);
+		browser.d(false);
+		browser.b_(h_2.c());
+		browser.a_(h_2.d() - topInset);
+		browser.f(true);
 		// Shared by the close button and playerForm.e, so both paths run the same teardown.
 		com.codename1.z.m closeForm = new com.codename1.z.m("closeForm") {
 			@Override
 			public void a(com.codename1.z.b.a_2 ev) {
-				localDialog.t();
+				browser.t();
 				parentForm.cu();
 				h_2.a(true);
 			}
@@ -141,17 +141,17 @@ public class YouTubeForm extends ComponentBinder<YouTubeForm, e> {
 		closeButton.a_(false);
 
 
-		layout.a(localDialog,topInset + " 0 0 0");
+		layout.a(browser,topInset + " 0 0 0");
 		layout.a(closeButton,topInset + " auto auto auto");
-		playerForm.d(localDialog, closeButton);
+		playerForm.d(browser, closeButton);
 		// The two scripts below assign onto appCallback, so it must be created first.
-		localDialog.d("appCallback = {}");
-		localDialog.b("appCallback.onYtReady = () => callback.onSuccess();", ShowPlayerCallback.create(
-				playerForm, localDialog));
-		localDialog.b("appCallback.onStateChange = (state) => callback.onSuccess(state);", PlayerStateCallback.create(loadingTask,
+		browser.d("appCallback = {}");
+		browser.b("appCallback.onYtReady = () => callback.onSuccess();", ShowPlayerCallback.create(
+				playerForm, browser));
+		browser.b("appCallback.onStateChange = (state) => callback.onSuccess(state);", PlayerStateCallback.create(loadingTask,
 				closeButton, root, playerForm));
 
-		playerForm.k(ResizeListener.create(localDialog, playerForm,
+		playerForm.k(ResizeListener.create(browser, playerForm,
 				topInset));
 
 		playerForm.e(closeForm);
