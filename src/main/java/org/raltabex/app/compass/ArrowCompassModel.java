@@ -20,14 +20,14 @@ public class ArrowCompassModel
     /** image files: [not aligned, aligned] as described by {@link #isAligned() alignment} */
     private static final String[] turkishFaceFiles = {"pusula_kirmizi_TR.png", "pusula_yesil_TR.png"};
     /** image files: [not aligned, aligned] as described by {@link #isAligned() alignment} */
-    private static final String[] wallFiles = {"pusula_kabe_kirmizi.png", "pusula_kabe.png"};
+    private static final String[] kaabaFiles = {"pusula_kabe_kirmizi.png", "pusula_kabe.png"};
 
     private double heading; // [0, 360)
     private Double offset = null; // null until an offset is set
 
     private final com.codename1.z.k.e resources;
     private final ImageWidget faceImage;
-    private final ImageWidget wallImage;
+    private final ImageWidget kaabaImage;
     private final ImageWidget arrowImage;
 
     /** face image files under {@link #resources}, chosen by language */
@@ -44,10 +44,10 @@ public class ArrowCompassModel
 
         // initialize visual children components with defaults; actual updates done in paint
         faceImage = new ImageWidget(res.e(faceFiles[1]));
-        wallImage = new ImageWidget(res.e(wallFiles[0]));
+        kaabaImage = new ImageWidget(res.e(kaabaFiles[0]));
         arrowImage = new ImageWidget(res.e(ArrowCompassModel.arrowFiles[0]));
 
-        compositor = new Panel(faceImage, arrowImage, wallImage);
+        compositor = new Panel(faceImage, arrowImage, kaabaImage);
         faceImage.center();
 	}
 
@@ -87,7 +87,7 @@ public class ArrowCompassModel
      */
     @Override
     public void setArrowsVisible(boolean visible) {
-        wallImage.setVisible(visible);
+        kaabaImage.setVisible(visible);
         arrowImage.setVisible(visible);
     }
 
@@ -109,38 +109,38 @@ public class ArrowCompassModel
 
         // start with centric coordinates
         compositor.centerChild(faceImage);
-        compositor.centerChildHorizontally(wallImage);
+        compositor.centerChildHorizontally(kaabaImage);
         compositor.centerChildHorizontally(arrowImage);
 
         faceImage.setAngle(heading);
         arrowImage.setTop(faceImage.getTop() + 2);
-        int wallOffset = wallImage.getHeight() + 2;
+        int kaabaOffset = kaabaImage.getHeight() + 2;
         // The Kaaba image sits above the face by its own height plus 2.
-        wallImage.setTop(faceImage.getTop() - wallOffset);
+        kaabaImage.setTop(faceImage.getTop() - kaabaOffset);
 
         // Images are reloaded on every paint, using index 1 when aligned and index 0 otherwise.
         if (isAligned()) {
             // aligned: green images, Kaaba upright
-            wallImage.setImage(resources.e(wallFiles[1]));
+            kaabaImage.setImage(resources.e(kaabaFiles[1]));
             arrowImage.setImage(resources.e(arrowFiles[1]));
             faceImage.setImage(resources.e(faceFiles[1]));
             // Resets any rotation left from earlier unaligned paints.
-            wallImage.setAngle(0);
+            kaabaImage.setAngle(0);
         } else {
             // not aligned: red images, Kaaba placed relative to the face
-            wallImage.setImage(resources.e(wallFiles[0]));
+            kaabaImage.setImage(resources.e(kaabaFiles[0]));
             arrowImage.setImage(resources.e(arrowFiles[0]));
             faceImage.setImage(resources.e(faceFiles[0]));
 
-            // Re-placed after centering. The vertical offset is the wall height plus 2 plus half
+            // Re-placed after centering. The vertical offset is the Kaaba height plus 2 plus half
             // the face height.
-            wallImage.setTop(faceImage.getTop() - wallOffset);
-            wallImage.center();
-            wallImage.setOffsetY(wallOffset + faceImage.getHeight() / 2);
+            kaabaImage.setTop(faceImage.getTop() - kaabaOffset);
+            kaabaImage.center();
+            kaabaImage.setOffsetY(kaabaOffset + faceImage.getHeight() / 2);
 
-            // if offset available, rotate wallImage by (heading + offset)
+            // if offset available, rotate kaabaImage by (heading + offset)
             if (offset != null) {
-                wallImage.setAngle(heading + offset);
+                kaabaImage.setAngle(heading + offset);
             }
         }
 
