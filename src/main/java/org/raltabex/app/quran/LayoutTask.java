@@ -39,15 +39,15 @@ final class LayoutTask implements Runnable {
     // For example, index 45 gives section 3.
     int section = index.sectionOf(index0);
 
-    int textLeft = page.scroller.h();
-    int textTop = page.scroller.i();
+    int textLeft = page.viewer.h();
+    int textTop = page.viewer.i();
 
     int top, left;
     if (landscape) {
       top = size / 2;
       left = size;
     } else {
-      // Negative scroller offsets count as 0.
+      // Negative viewer offsets count as 0.
       left = size + Math.max(0, textLeft);
 
       // The first two indices get a smaller top margin: with size 20, that is 4 instead of 10.
@@ -71,8 +71,8 @@ final class LayoutTask implements Runnable {
       int titleTop = page.pad + top;
       // Only the landscape view has sajdahMarker, and this branch runs only in landscape.
       layout.a(page.sajdahMarker, ComponentUtil.formatConstraints(0, 0, null, 0));
-      page.scroller.a_(page.scroller.bb().an());
-      layout.a(page.scroller, "0");
+      page.viewer.a_(page.viewer.bb().an());
+      layout.a(page.viewer, "0");
 
       layout.a(page.suraLabel, ComponentUtil.joinConstraints(null, null, null, "1mm"));
       layout.a(page.pageLabel, ComponentUtil.joinConstraints(null, "1mm", null, null));

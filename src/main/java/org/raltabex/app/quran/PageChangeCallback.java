@@ -41,7 +41,7 @@ final class PageChangeCallback implements Callback {
 
     // force refresh the current page
     if (cache.b() < 0) {
-      page.scroller.a(cache.first());
+      page.viewer.a(cache.first());
     } else {
       int index = cache.b();
       cache.c(index - 1);

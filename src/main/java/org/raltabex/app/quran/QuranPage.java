@@ -34,7 +34,7 @@ public class QuranPage {
   final ae sajdahNumber;
   final ae sajdahCaption;
   final int pad;
-  com.codename1.g.c_2 scroller;
+  com.codename1.g.c_2 viewer;
   com.codename1.z.n sajdahMarker;
   com.codename1.z.b.i listener;
 
@@ -67,11 +67,11 @@ public class QuranPage {
   }
 
   /**
-   * Assigns scroller first; show uses it right after bind returns.
+   * Assigns viewer first; show uses it right after bind returns.
    */
-  private void setupView(com.codename1.g.c_2 player, boolean landscape) {
-    this.scroller = player;
-    root.b(host.getQuranViewer(root), player, null);
+  private void setupView(com.codename1.g.c_2 viewer, boolean landscape) {
+    this.viewer = viewer;
+    root.b(host.getQuranViewer(root), viewer, null);
     root.O(false);
     root.r(false);
 
@@ -92,9 +92,9 @@ public class QuranPage {
       sajdahMarker.a_(4 * MainApp.getDensity() + pad);
 
       p page = pageLabel.aA();
-      page.a(page.y(player) + 1, sajdahMarker);
+      page.a(page.y(viewer) + 1, sajdahMarker);
     } else {
-      host.applyDefaultStyle(player);
+      host.applyDefaultStyle(viewer);
     }
   }
 
@@ -165,7 +165,7 @@ public class QuranPage {
   }
 
   /**
-   * With register false, scroller must already be set by an earlier call with register true.
+   * With register false, viewer must already be set by an earlier call with register true.
    */
   public void show(PageCache cache, QuranIndex index, boolean followOrientation, boolean register,
       boolean isLandscape) {
@@ -173,14 +173,14 @@ public class QuranPage {
       bind(cache, index, followOrientation, isLandscape);
     }
     startOrientationTracking();
-    scroller.a(cache);
+    viewer.a(cache);
   }
 
   private void bind(PageCache cache, QuranIndex quranIndex, boolean followOrientation, boolean isLandscape) {
-    c_2 player = isLandscape ? createScroller() : createPinchViewer();
+    c_2 viewer = isLandscape ? createScroller() : createPinchViewer();
     com.codename1.z.e.e layout = (com.codename1.z.e.e) root.i();
     int ems = MainApp.getDensity();
-    setupView(player, isLandscape);
+    setupView(viewer, isLandscape);
     listener = LayoutListener.create(this, cache, quranIndex, isLandscape, ems, layout);
     cache.a(listener);
 

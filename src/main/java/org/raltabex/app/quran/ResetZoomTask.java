@@ -1,7 +1,7 @@
 package org.raltabex.app.quran;
 
 /**
- * Touches only page.scroller, which bind must have assigned.
+ * Touches only page.viewer, which bind must have assigned.
  */
 final class ResetZoomTask implements Runnable {
   private final QuranPage page;
@@ -16,7 +16,7 @@ final class ResetZoomTask implements Runnable {
 
   @Override
   public void run() {
-    page.scroller.b(1);
-    page.scroller.a(page.scroller.e_(), 0.5f, 0.0f);
+    page.viewer.b(1);
+    page.viewer.a(page.viewer.e_(), 0.5f, 0.0f);
   }
 }
