@@ -24,7 +24,7 @@ import org.raltabex.picker.Logger;
 import org.raltabex.picker.ObjectUtil;
 import org.raltabex.picker.Pair;
 import org.raltabex.picker.PickerListener;
-import org.raltabex.picker.ThrottledLocationListener;
+import org.raltabex.picker.MultiTapListener;
 
 /**
  * Static state for the tabbed main screen. initialize must run once before any other method here,
@@ -150,7 +150,7 @@ public class MainController {
      */
     static void attachLogOpener(com.codename1.z.n component) {
         if (component != MainController.logOpenerComponent) {
-            component.c(new ThrottledLocationListener(5) {
+            component.c(new MultiTapListener(5) {
                 @Override
                 protected void onThrottled(int x, int y) {
                     // The form captured here is the one the close button returns to.

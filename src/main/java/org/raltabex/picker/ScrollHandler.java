@@ -1,6 +1,6 @@
 package org.raltabex.picker;
 
-public class ScrollHandler extends ThrottledLocationListener {
+public class ScrollHandler extends MultiTapListener {
 	private final com.codename1.g.c_2 source;
 
 	public ScrollHandler(com.codename1.g.c_2 source) {

@@ -9,7 +9,7 @@ import org.raltabex.app.settings.AppSettings;
 import org.raltabex.app.settings.ContactMailer;
 import org.raltabex.app.settings.Language;
 import org.raltabex.picker.Logger;
-import org.raltabex.picker.ThrottledLocationListener;
+import org.raltabex.picker.MultiTapListener;
 
 /**
  * Builds the settings list inside the tab bar container and wires the settings, feedback and language
@@ -74,7 +74,7 @@ public class SettingsScreen {
         com.codename1.z.n rowComponent = listLayout.a(0, rows - 1);
         Object aboutConstraint = listLayout.b(rowComponent);
         String buttonUiid = rowComponent.ax();
-        rowComponent.c(new ThrottledLocationListener(5) {
+        rowComponent.c(new MultiTapListener(5) {
 
             @Override
             protected void onThrottled(int location, int tracking) {

@@ -3,7 +3,11 @@ package org.raltabex.picker;
 import com.codename1.z.b.a_2;
 import com.codename1.z.b.b_2;
 
-public abstract class ThrottledLocationListener 
+/**
+ * A pointer listener that calls onThrottled once when threshold events come in a row, each within
+ * 500 ms of the one before, such as five quick taps.
+ */
+public abstract class MultiTapListener 
         implements b_2<a_2> {
   private final int threshold;
   private long lastTime;
@@ -11,7 +15,7 @@ public abstract class ThrottledLocationListener
   private a_2 lastEvent;
   private boolean pending;
 
-  public ThrottledLocationListener(int threshold) { this.threshold = threshold; }
+  public MultiTapListener(int threshold) { this.threshold = threshold; }
 
   @Override
   public final void a(a_2 ev) {
